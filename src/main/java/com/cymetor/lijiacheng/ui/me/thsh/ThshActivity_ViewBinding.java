@@ -1,0 +1,41 @@
+package com.cymetor.lijiacheng.ui.me.thsh;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.cymetor.lijiacheng.R;
+
+/**
+ * Binds the two views by id. Each lookup is required, so a missing id or a view of another type
+ * throws here.
+ */
+public class ThshActivity_ViewBinding implements Unbinder {
+  private ThshActivity target;
+
+  public ThshActivity_ViewBinding(ThshActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ThshActivity_ViewBinding(ThshActivity target, View source) {
+    this.target = target;
+
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
+    ThshActivity target = this.target;
+    // Clearing target first makes a second unbind throw.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tabLayout = null;
+    target.viewPager = null;
+  }
+}
