@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cymetor.lijiacheng.MyApplication;
 import com.cymetor.lijiacheng.R;
-import com.cymetor.lijiacheng.custom.entity.PicChooseEntity;
+import com.cymetor.lijiacheng.smart.custom.entity.PicChooseEntity;
 import com.cymetor.lijiacheng.utils.ScreenUtils;
 import com.cymetor.lijiacheng.utils.SizeUtils;
 

@@ -9,6 +9,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.tencent.mmkv.MMKV;
 import com.cymetor.lijiacheng.MyApplication;
+import com.cymetor.lijiacheng.utils.EventBusUtils;
 
 /**
  * Singleton wrapper around the AMap location client. The first successful fix of a session is

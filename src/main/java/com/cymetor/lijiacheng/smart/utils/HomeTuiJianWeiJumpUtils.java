@@ -8,6 +8,7 @@ import com.cymetor.lijiacheng.ui.home.classify.ClassifyGoodsActivity;
 import com.cymetor.lijiacheng.ui.home.hhyx.HyyxActivity;
 import com.cymetor.lijiacheng.ui.home.ppzz.PpzzListActivity;
 import com.cymetor.lijiacheng.ui.web.MyWebActivity;
+import com.cymetor.lijiacheng.utils.EventBusUtils;
 
 public class HomeTuiJianWeiJumpUtils {
 

@@ -10,6 +10,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.cymetor.lijiacheng.interfaces.DownLoadInterface;
+import com.cymetor.lijiacheng.utils.XLogUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;

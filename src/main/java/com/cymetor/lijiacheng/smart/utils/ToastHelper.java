@@ -6,6 +6,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import com.cymetor.lijiacheng.R;
+import com.cymetor.lijiacheng.utils.NormalUtils;
 
 import es.dmoral.toasty.Toasty;
 

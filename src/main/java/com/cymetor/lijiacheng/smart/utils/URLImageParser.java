@@ -9,6 +9,7 @@ import android.os.AsyncTask;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.cymetor.lijiacheng.utils.SizeUtils;
 
 public class URLImageParser {
 

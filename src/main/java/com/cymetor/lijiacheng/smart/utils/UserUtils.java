@@ -8,6 +8,8 @@ import com.cymetor.lijiacheng.entity.VersionEntity;
 import com.cymetor.lijiacheng.jpush.TagAliasOperatorHelper;
 import com.cymetor.lijiacheng.smart.utils.cache.ZuJiUtils;
 import com.cymetor.lijiacheng.ui.login.login.LoginActivity;
+import com.cymetor.lijiacheng.utils.ShopcarUtils;
+import com.cymetor.lijiacheng.utils.XLogUtil;
 
 import java.util.ArrayList;
 

@@ -16,6 +16,7 @@ import com.cymetor.lijiacheng.MyApplication;
 import com.cymetor.lijiacheng.R;
 import com.cymetor.lijiacheng.custom.views.GlideRoundedCornersTransform;
 import com.cymetor.lijiacheng.interfaces.NormalBooleanInterface;
+import com.cymetor.lijiacheng.utils.SizeUtils;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymetor.lijiacheng.R;
+import com.cymetor.lijiacheng.custom.adapter.BannerAdapterHelper;
 import com.cymetor.lijiacheng.ui.home.HomeEntity;
 import com.cymetor.lijiacheng.utils.ScreenUtils;
 import com.cymetor.lijiacheng.utils.SizeUtils;

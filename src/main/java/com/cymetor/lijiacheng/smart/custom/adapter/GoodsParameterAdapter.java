@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cymetor.lijiacheng.R;
-import com.cymetor.lijiacheng.smart.custom.entity.GoodsParameterEntity;
+import com.cymetor.lijiacheng.custom.entity.GoodsParameterEntity;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.cymetor.lijiacheng.smart.custom.contract;
 
 import com.cymetor.lijiacheng.base.BasePresenter;
 import com.cymetor.lijiacheng.base.BaseView;
-import com.cymetor.lijiacheng.smart.custom.entity.GoodsParameterEntity;
+import com.cymetor.lijiacheng.custom.entity.GoodsParameterEntity;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import com.flyco.dialog.widget.base.BottomBaseDialog;
 import com.cymetor.lijiacheng.R;
 import com.cymetor.lijiacheng.smart.custom.adapter.GoodsParameterAdapter;
 import com.cymetor.lijiacheng.smart.custom.contract.GoodsParameterContract;
-import com.cymetor.lijiacheng.smart.custom.entity.GoodsParameterEntity;
+import com.cymetor.lijiacheng.custom.entity.GoodsParameterEntity;
 import com.cymetor.lijiacheng.smart.custom.presenter.GoodsParameterPresenter;
 import com.cymetor.lijiacheng.utils.ScreenUtils;
 

@@ -32,7 +32,7 @@ public class PayInputDialog extends BottomBaseDialog<ActionSheetDialog> {
     @Override
     public View onCreateView() {
         widthScale(1.0f);
-        View view = View.inflate(mContext, R.layout.dialog_pay_input, null);
+        View view = View.inflate(mContext, R.layout.dialog_pay_input_smart, null);
         ButterKnife.bind(this, view);
         return view;
     }

@@ -62,7 +62,7 @@ public class DetailEntity implements Serializable {
     @Getter
     @Setter
     @ToString
-    public static class OrderPay {
+    public static class OrderPay implements Serializable {
 
         /**
          * A double cannot hold amounts like 0.1 exactly, so round or format before display or

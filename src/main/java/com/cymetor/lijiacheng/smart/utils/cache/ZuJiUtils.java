@@ -54,7 +54,7 @@ public class ZuJiUtils {
             } else {
                 ZuJiEntity zuJiEntity = new ZuJiEntity();
                 zuJiEntity.setTime(date);
-                List<GoodsDescEntity.GoodsDesc> lastZuJis = new ArrayList<>();
+                ArrayList<GoodsDescEntity.GoodsDesc> lastZuJis = new ArrayList<>();
                 lastZuJis.add(entity);
                 zuJiEntity.setGoods(lastZuJis);
                 zujiEntities.add(0, zuJiEntity);
@@ -66,7 +66,7 @@ public class ZuJiUtils {
         } else {
             ZuJiEntity zuJiEntity = new ZuJiEntity();
             zuJiEntity.setTime(date);
-            List<GoodsDescEntity.GoodsDesc> lastZuJis = new ArrayList<>();
+            ArrayList<GoodsDescEntity.GoodsDesc> lastZuJis = new ArrayList<>();
             lastZuJis.add(entity);
             zuJiEntity.setGoods(lastZuJis);
             zujiEntities.add(zuJiEntity);

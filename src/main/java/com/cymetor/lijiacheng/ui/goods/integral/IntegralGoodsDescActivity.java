@@ -41,7 +41,7 @@ import com.cymetor.lijiacheng.custom.dialog.buy.integral.IntegralBuyDialogAdapte
 import com.cymetor.lijiacheng.custom.dialog.buy.integral.IntegralSku;
 import com.cymetor.lijiacheng.custom.dialog.buy.integral.IntegralSkuModel;
 import com.cymetor.lijiacheng.custom.dialog.buy.integral.IntegralUiData;
-import com.cymetor.lijiacheng.custom.entity.MyThumbViewInfo;
+import com.cymetor.lijiacheng.smart.custom.entity.MyThumbViewInfo;
 import com.cymetor.lijiacheng.interfaces.BuyInterface;
 import com.cymetor.lijiacheng.ui.detail.integral.IntegralGoodsDetailActivity;
 import com.cymetor.lijiacheng.ui.home.ppzz.ppxq.PpxqActivity;
@@ -133,6 +133,8 @@ public class IntegralGoodsDescActivity extends BaseFileSubmitActivity implements
     TextView tv_wyth;
     @BindView(R.id.tv_spcs)
     TextView tv_spcs;
+    @BindView(R.id.tv_buyNow)
+    TextView tv_buyNow;
     @BindView(R.id.ll_integral)
     LinearLayout ll_integral;
 

@@ -52,7 +52,7 @@ import com.cymetor.lijiacheng.custom.dialog.buy.normal.BaseSkuModel;
 import com.cymetor.lijiacheng.custom.dialog.buy.normal.BuyDialogAdapter;
 import com.cymetor.lijiacheng.custom.dialog.buy.normal.Sku;
 import com.cymetor.lijiacheng.custom.dialog.buy.normal.UiData;
-import com.cymetor.lijiacheng.custom.entity.MyThumbViewInfo;
+import com.cymetor.lijiacheng.smart.custom.entity.MyThumbViewInfo;
 import com.cymetor.lijiacheng.entity.MoorServiceGoodsEntity;
 import com.cymetor.lijiacheng.entity.ShareInfoEntity;
 import com.cymetor.lijiacheng.interfaces.BuyInterface;

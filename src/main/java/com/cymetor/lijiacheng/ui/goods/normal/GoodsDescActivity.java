@@ -51,7 +51,7 @@ import com.cymetor.lijiacheng.custom.dialog.buy.normal.BuyDialog;
 import com.cymetor.lijiacheng.custom.dialog.buy.normal.BuyDialogAdapter;
 import com.cymetor.lijiacheng.custom.dialog.buy.normal.Sku;
 import com.cymetor.lijiacheng.custom.dialog.buy.normal.UiData;
-import com.cymetor.lijiacheng.custom.entity.MyThumbViewInfo;
+import com.cymetor.lijiacheng.smart.custom.entity.MyThumbViewInfo;
 import com.cymetor.lijiacheng.entity.MoorServiceGoodsEntity;
 import com.cymetor.lijiacheng.entity.ShareInfoEntity;
 import com.cymetor.lijiacheng.interfaces.BuyInterface;

@@ -24,7 +24,7 @@ import com.local_lljjcoder.utils.PinYinUtils;
 import com.cymetor.lijiacheng.R;
 import com.cymetor.lijiacheng.base.BaseFileSubmitActivity;
 import com.cymetor.lijiacheng.custom.SpaceItemDecorationGrideLayoutManager;
-import com.cymetor.lijiacheng.custom.views.SideIndexBar;
+import com.cymetor.lijiacheng.smart.custom.views.SideIndexBar;
 import com.cymetor.lijiacheng.interfaces.NormalCallbackInterface;
 import com.cymetor.lijiacheng.ui.home.citypicker.adapter.CityPickerAdapter;
 import com.cymetor.lijiacheng.ui.home.citypicker.adapter.HotCitiesAdapter;

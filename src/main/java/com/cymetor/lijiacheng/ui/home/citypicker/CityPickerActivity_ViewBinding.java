@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.local_lljjcoder.style.citylist.widget.CleanableEditView;
 import com.cymetor.lijiacheng.R;
-import com.cymetor.lijiacheng.custom.views.SideIndexBar;
+import com.cymetor.lijiacheng.smart.custom.views.SideIndexBar;
 
 public class CityPickerActivity_ViewBinding implements Unbinder {
   private CityPickerActivity target;

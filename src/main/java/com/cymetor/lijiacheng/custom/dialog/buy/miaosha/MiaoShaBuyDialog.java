@@ -18,7 +18,7 @@ import com.cymetor.lijiacheng.R;
 import com.cymetor.lijiacheng.base.BaseActivity;
 import com.cymetor.lijiacheng.custom.dialog.buy.normal.BuyDialogAdapter;
 import com.cymetor.lijiacheng.custom.dialog.buy.normal.UiData;
-import com.cymetor.lijiacheng.custom.entity.MyThumbViewInfo;
+import com.cymetor.lijiacheng.smart.custom.entity.MyThumbViewInfo;
 import com.cymetor.lijiacheng.interfaces.BuyInterface;
 import com.cymetor.lijiacheng.ui.goods.miaosha.MiaoShaGoodsDescEntity;
 import com.cymetor.lijiacheng.ui.goods.normal.GoodsDescEntity;

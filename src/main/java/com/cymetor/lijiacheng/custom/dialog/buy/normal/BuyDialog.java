@@ -15,7 +15,7 @@ import com.flyco.dialog.widget.ActionSheetDialog;
 import com.flyco.dialog.widget.base.BottomBaseDialog;
 import com.previewlibrary.GPreviewBuilder;
 import com.cymetor.lijiacheng.R;
-import com.cymetor.lijiacheng.custom.entity.MyThumbViewInfo;
+import com.cymetor.lijiacheng.smart.custom.entity.MyThumbViewInfo;
 import com.cymetor.lijiacheng.interfaces.BuyInterface;
 import com.cymetor.lijiacheng.ui.goods.normal.GoodsDescActivity;
 import com.cymetor.lijiacheng.ui.goods.normal.GoodsDescEntity;

@@ -29,7 +29,7 @@ import com.cymetor.lijiacheng.base.BaseFileSubmitActivity;
 import com.cymetor.lijiacheng.entity.ShareInfoEntity;
 import com.cymetor.lijiacheng.interfaces.BuyInterface;
 import com.cymetor.lijiacheng.interfaces.NormalCallbackInterface;
-import com.cymetor.lijiacheng.smart.custom.ImageLoader;
+import com.cymetor.lijiacheng.custom.ImageLoader;
 import com.cymetor.lijiacheng.smart.custom.adapter.BuyDialogAdapter;
 import com.cymetor.lijiacheng.smart.custom.dialog.FwsmDialog;
 import com.cymetor.lijiacheng.smart.custom.dialog.GoodsParameterDialog;
@@ -93,6 +93,8 @@ public class GoodsDescActivity
     @BindView(R.id.ll_tips) LinearLayout ll_tips;
     @BindView(R.id.ll_goods) LinearLayout ll_goods;
     @BindView(R.id.ll_evaluate) LinearLayout ll_evaluate;
+    @BindView(R.id.tv_spcs) TextView tv_spcs;
+    @BindView(R.id.tv_buyNow) TextView tv_buyNow;
 
     String productCode;
 

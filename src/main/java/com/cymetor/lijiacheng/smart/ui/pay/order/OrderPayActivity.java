@@ -164,7 +164,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayContract.V
         intentFilter.addAction("com.cymetor.wxpay");
         // Not exported, so only broadcasts from this app reach the receiver. It is unregistered in
         // onDestroy.
-        ContextCompat.registerReceiver(this, wxPayCastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(wxPayCastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**

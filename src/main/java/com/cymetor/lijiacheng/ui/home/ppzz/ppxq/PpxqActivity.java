@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cymetor.lijiacheng.R;
 import com.cymetor.lijiacheng.base.BaseActivity;
 import com.cymetor.lijiacheng.custom.SpaceItemDecorationGrideLayoutManager;
-import com.cymetor.lijiacheng.custom.views.MoreTextView;
+import com.cymetor.lijiacheng.smart.custom.views.MoreTextView;
 import com.cymetor.lijiacheng.utils.EmptyViewUtils;
 import com.cymetor.lijiacheng.utils.JumpGoodsDescUtils;
 import com.cymetor.lijiacheng.utils.ScreenUtils;

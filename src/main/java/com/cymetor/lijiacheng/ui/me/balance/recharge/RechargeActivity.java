@@ -152,7 +152,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.cymetor.wxpay");
         // RECEIVER_NOT_EXPORTED limits the "com.cymetor.wxpay" broadcast to senders inside this app.
-        ContextCompat.registerReceiver(this, wxPayCastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(wxPayCastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
     private void initAliPay(){
         // The Handler uses the looper of the thread that calls initAliPay, so the payment result

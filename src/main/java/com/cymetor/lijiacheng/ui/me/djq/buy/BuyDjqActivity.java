@@ -150,7 +150,7 @@ public class BuyDjqActivity extends BaseActivity implements BuyDjqContract.View 
         intentFilter.addAction("com.cymetor.wxpay");
         // Not exported, so only broadcasts with this action sent from inside this app reach the
         // receiver.
-        ContextCompat.registerReceiver(this, wxPayCastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(wxPayCastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private Handler mHandler;

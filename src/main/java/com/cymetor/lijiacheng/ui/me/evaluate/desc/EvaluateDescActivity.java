@@ -21,7 +21,7 @@ import com.cymetor.lijiacheng.R;
 import com.cymetor.lijiacheng.base.BaseActivity;
 import com.cymetor.lijiacheng.custom.ImageLoader;
 import com.cymetor.lijiacheng.custom.SpaceItemDecorationGrideLayoutManager;
-import com.cymetor.lijiacheng.custom.entity.MyThumbViewInfo;
+import com.cymetor.lijiacheng.smart.custom.entity.MyThumbViewInfo;
 import com.cymetor.lijiacheng.custom.views.MyRatingBar;
 import com.cymetor.lijiacheng.utils.ToastHelper;
 import com.cymetor.lijiacheng.utils.XImage;

@@ -204,8 +204,7 @@ public class IntegralOrderPayActivity extends BaseActivity implements IntegralOr
         intentFilter.addAction("com.cymetor.wxpay");
         // Not exported, so only broadcasts sent from within the app reach the receiver. It is
         // unregistered in onDestroy.
-        ContextCompat.registerReceiver(this, wxPayCastReceiver, intentFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(wxPayCastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void setTime() {

@@ -1,0 +1,8 @@
+package com.cymetor.lijiacheng.interfaces;
+
+/**
+ * Callback without arguments.
+ */
+public interface NormalCallbackInterface {
+    void callback();
+}

@@ -1,0 +1,60 @@
+// The device stand-in's session (not part of the app, not a unit test: no *Test name, started by AppDriver): launches the app
+// and plays the commands of the system property app.script, one per line or separated by ';', printing the screen after each:
+//   tap <id> | tap "<text>" | type <id> <text> | item <list-id> <n> [<child-id>] | page <pager-id> <n> | back | wait <ms>
+//   start <activity class> [key=value…] | shot <name> | dump
+// Its state (MMKV values and the app's files) is kept in the folder the system property app.state names, so a second run
+// goes on where the first stopped.
+package com.cymetor.device;
+
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppSession {
+    @Test
+    public void run() throws Exception {
+        File state = new File(System.getProperty("app.state", "target/app-state"));
+        Device device = new Device();
+        DeviceState.restore(device.app, state);
+        System.out.println("application: " + device.app.getClass().getName());
+        try {
+            device.launch();
+            device.dump();
+            for (String raw : System.getProperty("app.script", "dump").split("[;\n]")) {
+                String cmd = raw.trim();
+                if (cmd.isEmpty() || cmd.startsWith("#")) continue;
+                System.out.println("> " + cmd);
+                try {
+                    execute(device, cmd);
+                } catch (RuntimeException e) {
+                    System.out.println("  error: " + e);
+                }
+                if (device.top() == null) break;
+                if (!cmd.startsWith("dump") && !cmd.startsWith("shot")) device.dump();
+            }
+        } finally {
+            DeviceState.save(device.app, state);
+        }
+    }
+
+    private static void execute(Device device, String cmd) throws Exception {
+        String[] p = cmd.split("\\s+");
+        String rest = cmd.substring(p[0].length()).trim();
+        switch (p[0]) {
+            case "tap": device.tap(rest); break;
+            case "type": device.type(p[1], rest.substring(p[1].length()).trim()); break;
+            case "item": device.item(p[1], Integer.parseInt(p[2]), p.length > 3 ? p[3] : null); break;
+            case "page": device.page(p[1], Integer.parseInt(p[2])); break;
+            case "back": device.back(); break;
+            case "wait": device.waitMs(Long.parseLong(p[1])); break;
+            case "start": device.startActivity(p[1], java.util.Arrays.copyOfRange(p, 2, p.length)); break;
+            case "shot": device.shot(p.length > 1 ? p[1] : "shot"); break;
+            case "dump": device.dump(); break;
+            default: throw new IllegalArgumentException("unknown command: " + cmd);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for FlycoAnimation (com.flyco.animation.BounceEnter.BounceRightEnter), not served by any registry: one small animation.
+package com.flyco.animation.BounceEnter;
+
+import android.view.View;
+import com.flyco.animation.BaseAnimatorSet;
+
+public class BounceRightEnter extends BaseAnimatorSet {
+    @Override
+    public void setAnimation(View v) {
+        animatorSet.playTogether(of(v, "alpha", 0, 1), of(v, "translationX", screenW(v), -30, 10, 0));
+    }
+}

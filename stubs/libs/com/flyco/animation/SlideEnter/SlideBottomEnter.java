@@ -1,0 +1,12 @@
+// Stand-in for FlycoAnimation (com.flyco.animation.SlideEnter.SlideBottomEnter), not served by any registry: one small animation.
+package com.flyco.animation.SlideEnter;
+
+import android.view.View;
+import com.flyco.animation.BaseAnimatorSet;
+
+public class SlideBottomEnter extends BaseAnimatorSet {
+    @Override
+    public void setAnimation(View v) {
+        animatorSet.playTogether(of(v, "translationY", screenH(v) / 2, 0));
+    }
+}

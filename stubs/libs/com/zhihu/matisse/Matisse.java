@@ -1,0 +1,31 @@
+// Stand-in for Matisse (com.zhihu.matisse), not served by any registry: starts the stand-in picker
+// (ui.MatisseActivity) for an activity and reads the picked file paths back from its result.
+package com.zhihu.matisse;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import java.util.List;
+import java.util.Set;
+
+public final class Matisse {
+    final Activity activity;
+
+    private Matisse(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static Matisse from(Activity activity) {
+        return new Matisse(activity);
+    }
+
+    public SelectionCreator choose(Set<MimeType> mimeTypes) {
+        return new SelectionCreator(this, mimeTypes);
+    }
+
+    public static List<String> obtainPathResult(Intent data) {
+        return data.getStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH);
+    }
+}

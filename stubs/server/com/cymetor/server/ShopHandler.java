@@ -1,0 +1,419 @@
+// Stand-in for the shop's server (not part of the app): dispatches each request path to a small method that answers in the
+// envelope net/JsonCallback reads ({code, status, msg, data}; code and status 200 on success, 0 on failure, 401 without login).
+package com.cymetor.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.function.Function;
+import javax.imageio.ImageIO;
+
+class ShopHandler implements HttpHandler {
+    /** A refused request: answered with code 0 and this message. */
+    static class Fail extends RuntimeException {
+        Fail(String msg) {
+            super(msg);
+        }
+    }
+
+    /** Thrown by user() when the token is missing or unknown: answered with code 401. */
+    static class NeedLogin extends RuntimeException {
+    }
+
+    /** One request: method, path, the path segments after the matched endpoint, the parameters and the token. */
+    static class Req {
+        String method;
+        String path;
+        List<String> args = new ArrayList<>();
+        Map<String, String> params = new HashMap<>();
+        String token;
+
+        String param(String name) {
+            return params.get(name);
+        }
+
+        int intParam(String name, int def) {
+            String v = params.get(name);
+            return v == null || v.isEmpty() ? def : Integer.parseInt(v);
+        }
+    }
+
+    private static final String B = "/services/business";
+
+    private final JSONObject seed;
+    private final String base;
+    private final Map<String, Function<Req, Object>> routes = new LinkedHashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Random random = new Random();
+
+    ShopHandler(JSONObject seed, String base) {
+        this.seed = seed;
+        this.base = base;
+        routes.put(B + "/banner/index/", this::banners);                              // index + "start" / "banner" / "activity" / "hhr" / "collage"
+        routes.put(B + "/coupon/random/coupon", r -> redPacket());                      // homeListActivity
+        routes.put(B + "/app/android-version", r -> version());                         // checkVersion
+        routes.put(B + "/business/seckill-product-detail/index", r -> seckillStrip());  // indexProduct
+        routes.put(B + "/collage-product/collage-product-list", this::groupBuys);        // collageProductList
+        routes.put(B + "/recommend/product", this::recommendedGoods);                    // product
+        routes.put(B + "/product-brand/get-brand-icon", r -> brandIcons());             // getBrandIcon
+        routes.put(B + "/recommend/recommend-list", r -> recommendSlots());             // recommendList
+        routes.put(B + "/product/product-classic-one", r -> modules());                 // productClassicOne
+        routes.put("/services/user/sms/send-code/", this::sendCode);                     // sendCode + phone + "/LOGIN"
+        routes.put("/services/upms/login/authenticate", this::login);                    // authenticate
+    }
+
+    @Override
+    public void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            if (path.startsWith("/img/")) {
+                send(ex, "image/png", png(path));
+                return;
+            }
+            Req r = request(ex);
+            String reply;
+            Function<Req, Object> route = match(r);
+            if (route == null) {
+                System.out.println("unknown endpoint " + path);
+                reply = envelope(0, "unknown endpoint " + path, null);
+            } else {
+                try {
+                    reply = envelope(200, "成功", route.apply(r));
+                } catch (Fail f) {
+                    reply = envelope(0, f.getMessage(), null);
+                } catch (NeedLogin n) {
+                    reply = envelope(401, "需要重新登录", null);
+                }
+            }
+            send(ex, "application/json;charset=utf-8", reply.getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, "application/json;charset=utf-8", envelope(0, String.valueOf(e), null).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ex.close();
+        }
+    }
+
+    // ---- plumbing ----
+
+    private Req request(HttpExchange ex) throws IOException {
+        Req r = new Req();
+        r.method = ex.getRequestMethod();
+        r.path = ex.getRequestURI().getPath();
+        form(ex.getRequestURI().getRawQuery(), r.params);
+        String body = new String(readAll(ex), StandardCharsets.UTF_8);
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.contains("json") && !body.isEmpty()) {
+            Object json = JSON.parse(body);
+            if (json instanceof JSONObject) {
+                for (Map.Entry<String, Object> e : ((JSONObject) json).entrySet()) {
+                    r.params.put(e.getKey(), e.getValue() == null ? null : String.valueOf(e.getValue()));
+                }
+            }
+        } else if (type.contains("urlencoded")) {
+            form(body, r.params);
+        }
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        if (auth == null) auth = r.params.get("token");
+        if (auth != null && auth.startsWith("Bearer ")) auth = auth.substring(7);
+        r.token = auth;
+        return r;
+    }
+
+    private Function<Req, Object> match(Req r) {
+        Function<Req, Object> route = routes.get(r.path);
+        if (route != null) return route;
+        String best = null;
+        for (String key : routes.keySet()) {
+            if (key.endsWith("/") && r.path.startsWith(key) && (best == null || key.length() > best.length())) best = key;
+        }
+        if (best == null) return null;
+        r.args.addAll(Arrays.asList(r.path.substring(best.length()).split("/")));
+        return routes.get(best);
+    }
+
+    /** The phone of the logged-in user, or a 401 reply when the token is missing or unknown. */
+    String user(Req r) {
+        String phone = r.token == null ? null : tokens.get(r.token);
+        if (phone == null) throw new NeedLogin();
+        return phone;
+    }
+
+    private static void form(String text, Map<String, String> into) {
+        if (text == null || text.isEmpty()) return;
+        try {
+            for (String pair : text.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq < 0) into.put(URLDecoder.decode(pair, "UTF-8"), "");
+                else into.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static byte[] readAll(HttpExchange ex) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = ex.getRequestBody().read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange ex, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String envelope(int code, String msg, Object data) {
+        JSONObject o = new JSONObject(true);
+        o.put("code", code);
+        o.put("status", code);
+        o.put("msg", msg);
+        o.put("data", data);
+        return o.toJSONString();
+    }
+
+    /** A solid-colour PNG, its colour taken from the name. */
+    private static byte[] png(String name) throws IOException {
+        BufferedImage img = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB((name.hashCode() & 0xffff) / 65536f, 0.45f, 0.9f);
+        for (int y = 0; y < 240; y++) for (int x = 0; x < 240; x++) img.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    /** Seed paths ("/img/x.png") become URLs on this server. */
+    private String abs(String path) {
+        return path != null && path.startsWith("/") ? base + path : path;
+    }
+
+    private JSONObject good(String code) {
+        for (Object o : seed.getJSONArray("goods")) {
+            if (((JSONObject) o).getString("code").equals(code)) return (JSONObject) o;
+        }
+        throw new Fail("商品不存在 " + code);
+    }
+
+    /** One page of a list; "current" is 1-based, 10 per page unless "size" says otherwise. */
+    private static JSONArray page(JSONArray all, Req r) {
+        int size = r.intParam("size", 10), from = (r.intParam("current", 1) - 1) * size;
+        JSONArray out = new JSONArray();
+        for (int i = Math.max(from, 0); i < Math.min(from + size, all.size()); i++) out.add(all.get(i));
+        return out;
+    }
+
+    private static JSONObject file(String url, int width, int height) {
+        JSONObject f = new JSONObject(true);
+        f.put("fileName", url.substring(url.lastIndexOf('/') + 1));
+        f.put("fileUrl", url);
+        f.put("width", width);
+        f.put("height", height);
+        return f;
+    }
+
+    // ---- endpoints ----
+
+    /** index + kind: list of {type, param, url, imageVo{fileName, fileUrl}}. */
+    private Object banners(Req r) {
+        String kind = r.args.isEmpty() ? "" : r.args.get(0);
+        JSONArray seeded = seed.getJSONObject("banners").getJSONArray(kind);
+        if (seeded == null) {
+            System.out.println("unknown endpoint " + r.path);
+            throw new Fail("unknown endpoint " + r.path);
+        }
+        JSONArray out = new JSONArray();
+        for (Object o : seeded) {
+            JSONObject b = (JSONObject) o, v = new JSONObject(true);
+            v.put("type", b.getString("type"));
+            v.put("param", b.getString("param"));
+            v.put("url", b.getString("url"));
+            String img = abs(b.getString("image"));
+            JSONObject imageVo = new JSONObject(true);
+            imageVo.put("fileName", img.substring(img.lastIndexOf('/') + 1));
+            imageVo.put("fileUrl", img);
+            v.put("imageVo", imageVo);
+            out.add(v);
+        }
+        return out;
+    }
+
+    /** homeListActivity: MainEntity.HomeActivityEntity (all strings; background is the image). */
+    private Object redPacket() {
+        JSONObject v = (JSONObject) seed.getJSONObject("redPacket").clone();
+        v.put("background", abs(v.getString("background")));
+        return v;
+    }
+
+    /** checkVersion: entity.VersionEntity. */
+    private Object version() {
+        JSONObject v = (JSONObject) seed.getJSONObject("version").clone();
+        v.put("appPath", abs(v.getString("appPath")));
+        return v;
+    }
+
+    /** Goods as HomeEntity.TjspEntity / Modules.Product read them; totalCount is the number sold. */
+    private JSONObject goodsView(JSONObject g) {
+        JSONObject v = new JSONObject(true);
+        v.put("productCode", g.getString("code"));
+        v.put("productName", g.getString("name"));
+        v.put("productPrice", g.getString("price"));
+        v.put("productOriginal", g.getString("original"));
+        v.put("title", g.getString("title"));
+        v.put("imageUrl", abs(g.getString("image")));
+        v.put("totalCount", g.getString("sold"));
+        v.put("goldBtut", g.getString("goldBtut"));
+        return v;
+    }
+
+    /** indexProduct: list of HomeEntity.XsmsEntity; ratio is the percentage sold. */
+    private Object seckillStrip() {
+        JSONArray out = new JSONArray();
+        for (Object o : seed.getJSONObject("seckill").getJSONArray("goods")) {
+            JSONObject s = (JSONObject) o, g = good(s.getString("product")), v = new JSONObject(true);
+            v.put("seckillNo", s.getString("seckillNo"));
+            v.put("productCode", g.getString("code"));
+            v.put("productName", g.getString("name"));
+            v.put("productOriginal", g.getString("original"));
+            v.put("price", s.getString("price"));
+            v.put("fileUrl", abs(g.getString("image")));
+            v.put("description", s.getString("description"));
+            v.put("ratio", String.valueOf(s.getIntValue("sold") * 100 / Math.max(1, s.getIntValue("stock"))));
+            out.add(v);
+        }
+        return out;
+    }
+
+    /** collageProductList (paged by current): list of PinTuanEntity.Goods. */
+    private Object groupBuys(Req r) {
+        JSONArray all = new JSONArray();
+        int n = 0;
+        for (Object o : seed.getJSONArray("groupBuys")) {
+            JSONObject p = (JSONObject) o, g = good(p.getString("product")), v = new JSONObject(true);
+            v.put("id", String.valueOf(++n));
+            v.put("collageNo", p.getString("collageNo"));
+            v.put("productCode", g.getString("code"));
+            v.put("productName", g.getString("name"));
+            v.put("createTime", System.currentTimeMillis());
+            v.put("image", abs(g.getString("image")));
+            v.put("info", p.getString("info"));
+            v.put("price", p.getString("price"));
+            v.put("productOriginal", g.getString("original"));
+            v.put("countN", p.getString("countN"));
+            all.add(v);
+        }
+        return page(all, r);
+    }
+
+    /** product (paged by current): list of HomeEntity.TjspEntity. */
+    private Object recommendedGoods(Req r) {
+        JSONArray all = new JSONArray();
+        for (Object o : seed.getJSONArray("goods")) all.add(goodsView((JSONObject) o));
+        return page(all, r);
+    }
+
+    /** getBrandIcon: list of PpxqEntity.Brand. */
+    private Object brandIcons() {
+        JSONArray out = new JSONArray();
+        for (Object o : seed.getJSONArray("brands")) {
+            JSONObject b = (JSONObject) o, v = new JSONObject(true);
+            v.put("brandCode", b.getString("code"));
+            v.put("brandName", b.getString("name"));
+            v.put("brandTitle", b.getString("title"));
+            v.put("detailInfo", b.getString("info"));
+            v.put("status", 1);
+            v.put("iconFile", file(abs(b.getString("icon")), 240, 240));
+            v.put("backgroundFile", file(abs(b.getString("background")), 750, 300));
+            out.add(v);
+        }
+        return out;
+    }
+
+    /** recommendList: list of HomeEntity.TuiJianWei. */
+    private Object recommendSlots() {
+        JSONArray out = new JSONArray();
+        int n = 0;
+        for (Object o : seed.getJSONArray("recommendSlots")) {
+            JSONObject s = (JSONObject) o, v = new JSONObject(true);
+            v.put("id", s.getString("id"));
+            v.put("recommendCode", s.getString("id"));
+            v.put("recommendType", s.getString("type"));
+            v.put("recommendName", s.getString("name"));
+            v.put("thumbImage", abs(s.getString("icon")));
+            v.put("param", s.getString("param"));
+            v.put("url", s.getString("url"));
+            v.put("orderSort", String.valueOf(++n));
+            out.add(v);
+        }
+        return out;
+    }
+
+    /** productClassicOne: list of HomeEntity.Modules, one per top category with the goods of it and its children. */
+    private Object modules() {
+        JSONArray out = new JSONArray();
+        for (Object o : seed.getJSONArray("categories")) {
+            JSONObject c = (JSONObject) o, v = new JSONObject(true);
+            List<String> codes = new ArrayList<>();
+            codes.add(c.getString("code"));
+            for (Object child : c.getJSONArray("children")) codes.add(((JSONObject) child).getString("code"));
+            JSONArray products = new JSONArray();
+            for (Object g : seed.getJSONArray("goods")) {
+                if (codes.contains(((JSONObject) g).getString("category"))) products.add(goodsView((JSONObject) g));
+            }
+            v.put("id", c.getString("code"));
+            v.put("classicCode", c.getString("code"));
+            v.put("classicName", c.getString("name"));
+            v.put("classicInfo", c.getString("info"));
+            v.put("colourCode", c.getString("colour"));
+            JSONObject img = file(abs(c.getString("image")), 750, 300);
+            img.put("fileCode", c.getString("code"));
+            v.put("classicImgUrl", img);
+            v.put("product", products);
+            out.add(v);
+        }
+        return out;
+    }
+
+    /** sendCode + phone + "/" + purpose: makes a 6-digit code for the phone and prints it, as the SMS a phone would get. */
+    private Object sendCode(Req r) {
+        String phone = r.args.isEmpty() ? "" : r.args.get(0);
+        if (!phone.matches("1\\d{10}")) throw new Fail("手机号格式不正确");
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        System.out.println("[sms] " + phone + " code " + code);
+        return "发送成功";
+    }
+
+    /** authenticate (JSON body phone, code): {id_token}; a wrong code is refused. */
+    private Object login(Req r) {
+        String phone = r.param("phone"), code = r.param("code");
+        if (code == null || !code.equals(smsCodes.get(phone))) throw new Fail("验证码错误");
+        smsCodes.remove(phone);
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, phone);
+        JSONObject v = new JSONObject();
+        v.put("id_token", token);
+        return v;
+    }
+}
