@@ -19,6 +19,7 @@ public class AppDriver {
         }
         if (script != null) System.setProperty("app.script", script);
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        ProcessGuard.install();
         ShopServer server = ShopServer.start();
         System.setProperty("shop.server", server.url());
         System.out.println("server stand-in: " + server.url());
@@ -32,6 +33,6 @@ public class AppDriver {
             System.out.println("FAILED: " + f.getMessage());
             System.out.println(f.getTrace());
         }
-        System.exit(r.wasSuccessful() ? 0 : 1);
+        ProcessGuard.exitHost(r.wasSuccessful() ? 0 : 1);
     }
 }

@@ -1,6 +1,6 @@
 // The device stand-in's session (not part of the app, not a unit test: no *Test name, started by AppDriver): launches the app
 // and plays the commands of the system property app.script, one per line or separated by ';', printing the screen after each:
-//   tap <id> | tap "<text>" | type <id> <text> | item <list-id> <n> [<child-id>] | page <pager-id> <n> | back | wait <ms>
+//   tap <id> | tap "<text>" | press <id> (long press) | type <id> <text> | item <list-id> <n> [<child-id>] | page <pager-id> <n> | back | wait <ms>
 //   start <activity class> [key=value…] | shot <name> | dump
 // Its state (MMKV values and the app's files) is kept in the folder the system property app.state names, so a second run
 // goes on where the first stopped.
@@ -32,11 +32,16 @@ public class AppSession {
                     execute(device, cmd);
                 } catch (RuntimeException e) {
                     System.out.println("  error: " + e);
+                    for (Throwable c = e; c != null; c = c.getCause()) {
+                        if (c != e) System.out.println("  caused by: " + c);
+                        for (StackTraceElement f : c.getStackTrace()) if (f.getClassName().startsWith("com.cymetor.lijiacheng")) System.out.println("    at " + f);
+                    }
                 }
                 if (device.top() == null) break;
                 if (!cmd.startsWith("dump") && !cmd.startsWith("shot")) device.dump();
             }
         } finally {
+            device.close();
             DeviceState.save(device.app, state);
         }
     }
@@ -46,6 +51,7 @@ public class AppSession {
         String rest = cmd.substring(p[0].length()).trim();
         switch (p[0]) {
             case "tap": device.tap(rest); break;
+            case "press": device.press(rest); break;
             case "type": device.type(p[1], rest.substring(p[1].length()).trim()); break;
             case "item": device.item(p[1], Integer.parseInt(p[2]), p.length > 3 ? p[3] : null); break;
             case "page": device.page(p[1], Integer.parseInt(p[2])); break;

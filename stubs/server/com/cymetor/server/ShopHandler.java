@@ -91,7 +91,9 @@ class ShopHandler implements HttpHandler {
             Req r = request(ex);
             String reply;
             Function<Req, Object> route = match(r);
-            if (route == null) {
+            if (path.contains("/api/") && !tokens.containsKey(r.token)) {
+                reply = envelope(401, "需要重新登录", null); // the /api/ endpoints are the signed-in user's
+            } else if (route == null) {
                 System.out.println("unknown endpoint " + path);
                 reply = envelope(0, "unknown endpoint " + path, null);
             } else {

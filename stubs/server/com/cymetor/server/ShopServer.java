@@ -15,9 +15,11 @@ import java.nio.file.Paths;
 
 public class ShopServer {
     private final HttpServer http;
+    private final JSONObject data;
 
-    private ShopServer(HttpServer http) {
+    private ShopServer(HttpServer http, JSONObject data) {
         this.http = http;
+        this.data = data;
     }
 
     /** Binds 127.0.0.1 on a free port and starts serving. */
@@ -26,13 +28,18 @@ public class ShopServer {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             String seedFile = System.getProperty("shop.seed", "stubs/server/seed.json");
             JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8));
-            ShopServer server = new ShopServer(http);
+            ShopServer server = new ShopServer(http, seed);
             http.createContext("/", new ShopHandler(seed, server.url()));
             http.start();
             return server;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** The server's live data, as the shop's staff would edit it. */
+    public JSONObject data() {
+        return data;
     }
 
     public String url() {

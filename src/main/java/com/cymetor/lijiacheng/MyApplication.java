@@ -24,6 +24,7 @@ import com.xuexiang.xupdate.XUpdate;
 import java.util.ArrayList;
 import java.util.List;
 
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 /**
@@ -84,6 +85,7 @@ public class MyApplication extends Application {
                 .errorActivity(CustomErrorActivity.class)
                 .restartActivity(SplashActivity.class)
                 .apply();
+        CustomActivityOnCrash.install(this);
     }
 
     /**

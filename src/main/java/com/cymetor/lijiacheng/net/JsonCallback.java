@@ -176,10 +176,10 @@ public class JsonCallback<T> extends AbsCallback<T> {
         Type typeArgument = type.getActualTypeArguments()[0];
 
         ResponseBody body = response.body();
-        response.close();
         // A missing body yields a null T.
         if (body == null) return null;
         String s = body.string();
+        response.close();
         Gson gson = new Gson();
 
         // 如果服务器返回401
