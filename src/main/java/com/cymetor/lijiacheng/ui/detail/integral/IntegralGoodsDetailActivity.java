@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.cymetor.lijiacheng.R;
 import com.cymetor.lijiacheng.base.BaseActivity;
 import com.cymetor.lijiacheng.smart.ui.me.setting.grzl.address.AddressManagerActivity;
-import com.cymetor.lijiacheng.smart.ui.me.setting.grzl.address.AddressManagerEntity;
+import com.cymetor.lijiacheng.ui.me.setting.grzl.address.AddressManagerEntity;
 import com.cymetor.lijiacheng.ui.goods.integral.IntegralGoodsDescEntity;
 import com.cymetor.lijiacheng.ui.pay.integralorder.order.IntegralOrderPayActivity;
 import com.cymetor.lijiacheng.utils.DoubleCaculateUtils;

@@ -21,7 +21,7 @@ import com.cymetor.lijiacheng.smart.ui.detail.DetailEntity;
 import com.cymetor.lijiacheng.smart.ui.detail.adapter.DetailGoodsAdapter;
 import com.cymetor.lijiacheng.smart.ui.goods.memberpac.GoodsDescEntity;
 import com.cymetor.lijiacheng.smart.ui.me.setting.grzl.address.AddressManagerActivity;
-import com.cymetor.lijiacheng.smart.ui.me.setting.grzl.address.AddressManagerEntity;
+import com.cymetor.lijiacheng.ui.me.setting.grzl.address.AddressManagerEntity;
 import com.cymetor.lijiacheng.smart.ui.pay.order.OrderPayActivity;
 import com.cymetor.lijiacheng.utils.DoubleCaculateUtils;
 import com.cymetor.lijiacheng.utils.ToastHelper;

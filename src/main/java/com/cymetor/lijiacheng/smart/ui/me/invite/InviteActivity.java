@@ -30,6 +30,7 @@ import com.cymetor.lijiacheng.utils.ToastHelper;
 import com.cymetor.lijiacheng.utils.UserUtils;
 
 import java.util.ArrayList;
+import com.cymetor.lijiacheng.ui.me.invite.InviteEntity;
 
 /**
  * Desc：邀请好友

@@ -15,6 +15,7 @@ import com.cymetor.lijiacheng.utils.XImage;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import com.cymetor.lijiacheng.ui.me.invite.InviteEntity;
 
 public class InviteAdapter extends BaseQuickAdapter<InviteEntity.InvitePerson,BaseViewHolder> {
 

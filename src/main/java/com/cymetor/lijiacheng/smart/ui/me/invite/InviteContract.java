@@ -3,6 +3,7 @@ package com.cymetor.lijiacheng.smart.ui.me.invite;
 import com.cymetor.lijiacheng.base.BasePresenter;
 import com.cymetor.lijiacheng.base.BaseView;
 import com.cymetor.lijiacheng.ui.goods.normal.GoodsDescEntity;
+import com.cymetor.lijiacheng.ui.me.invite.InviteEntity;
 
 /**
  * Contract between the invite screen and its presenter. An isShow of false means the share data is

@@ -10,6 +10,7 @@ import com.cymetor.lijiacheng.net.OkGoRequest;
 import com.cymetor.lijiacheng.net.UrlUtils;
 import com.cymetor.lijiacheng.ui.goods.normal.GoodsDescEntity;
 import com.cymetor.lijiacheng.utils.ToastHelper;
+import com.cymetor.lijiacheng.ui.me.invite.InviteEntity;
 
 public class InvitePresenter implements InviteContract.Presenter {
 

@@ -24,6 +24,7 @@ import com.cymetor.lijiacheng.utils.DialogUtils;
 import com.cymetor.lijiacheng.utils.EmptyViewUtils;
 
 import java.util.ArrayList;
+import com.cymetor.lijiacheng.ui.me.setting.grzl.address.AddressManagerEntity;
 
 /**
  * Lists the user's shipping addresses page by page. In pick mode a tapped row is returned to the

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.cymetor.lijiacheng.R;
 
 import java.util.List;
+import com.cymetor.lijiacheng.ui.me.setting.grzl.address.AddressManagerEntity;
 
 /**
  * Each row shows receiver, phone and the joined address. A defaultSign of "1" checks the box and

@@ -4,6 +4,7 @@ import com.cymetor.lijiacheng.base.BasePresenter;
 import com.cymetor.lijiacheng.base.BaseView;
 
 import java.util.ArrayList;
+import com.cymetor.lijiacheng.ui.me.setting.grzl.address.AddressManagerEntity;
 
 public class AddressManagerContract {
     /**

@@ -11,6 +11,7 @@ import com.cymetor.lijiacheng.net.UrlUtils;
 import com.cymetor.lijiacheng.utils.ToastHelper;
 
 import java.util.ArrayList;
+import com.cymetor.lijiacheng.ui.me.setting.grzl.address.AddressManagerEntity;
 
 /**
  * Calls the address endpoints through OkGo and reports back to the view. Every failure shows the

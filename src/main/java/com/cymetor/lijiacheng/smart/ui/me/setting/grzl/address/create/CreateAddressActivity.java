@@ -20,7 +20,7 @@ import com.local_lljjcoder.style.cityjd.JDCityConfig;
 import com.local_lljjcoder.style.cityjd.JDCityPicker;
 import com.cymetor.lijiacheng.R;
 import com.cymetor.lijiacheng.base.BaseActivity;
-import com.cymetor.lijiacheng.smart.ui.me.setting.grzl.address.AddressManagerEntity;
+import com.cymetor.lijiacheng.ui.me.setting.grzl.address.AddressManagerEntity;
 import com.cymetor.lijiacheng.utils.ToastHelper;
 
 import java.util.regex.Matcher;

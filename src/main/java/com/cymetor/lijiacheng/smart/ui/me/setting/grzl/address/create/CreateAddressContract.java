@@ -2,7 +2,7 @@ package com.cymetor.lijiacheng.smart.ui.me.setting.grzl.address.create;
 
 import com.cymetor.lijiacheng.base.BasePresenter;
 import com.cymetor.lijiacheng.base.BaseView;
-import com.cymetor.lijiacheng.smart.ui.me.setting.grzl.address.AddressManagerEntity;
+import com.cymetor.lijiacheng.ui.me.setting.grzl.address.AddressManagerEntity;
 
 /**
  * Links the add/edit address screen to the presenter that sends the address.

@@ -7,7 +7,7 @@ import com.cymetor.lijiacheng.net.JsonCallback;
 import com.cymetor.lijiacheng.net.LazyResponse;
 import com.cymetor.lijiacheng.net.OkGoRequest;
 import com.cymetor.lijiacheng.net.UrlUtils;
-import com.cymetor.lijiacheng.smart.ui.me.setting.grzl.address.AddressManagerEntity;
+import com.cymetor.lijiacheng.ui.me.setting.grzl.address.AddressManagerEntity;
 import com.cymetor.lijiacheng.utils.ToastHelper;
 
 /**
