@@ -157,7 +157,7 @@ public class StartTest extends AppTestBase {
         agreedBefore();
         device.startActivity(MainActivity.class.getName(), "type=1", "productCode=P2001");
         assertEquals("P2001", lastStarted(GoodsDescActivity.class).getStringExtra(JumpGoodsDescUtils.INTENT_KEY));
-        device.startActivity(MainActivity.class.getName(), "type=6", "webUrl=http://127.0.0.1:9/page.html");
+        device.startActivity(MainActivity.class.getName(), "type=6", "webUrl=" + server.url() + "/page.html");
         assertTrue(device.top() instanceof MyWebActivity);
         device.startActivity(MainActivity.class.getName(), "type=4");
         assertTrue(device.top() instanceof LoginActivity);
