@@ -20,6 +20,9 @@ public class AppDriver {
         if (script != null) System.setProperty("app.script", script);
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         ProcessGuard.install();
+        File state = new File(System.getProperty("app.state", "target/app-state"));
+        state.mkdirs();
+        System.setProperty("shop.state", new File(state, "server.json").getPath()); // the server's records go on with the device's
         ShopServer server = ShopServer.start();
         System.setProperty("shop.server", server.url());
         System.out.println("server stand-in: " + server.url());

@@ -57,15 +57,23 @@ class ShopHandler implements HttpHandler {
 
     private static final String B = "/services/business";
 
-    private final JSONObject seed;
+    final JSONObject seed;
+    /**
+     * The server's records, kept in the file that shop.state names (if any) after every request:
+     * "users" (phone → the user's record: profile fields and per-user lists such as addresses, cart, favourites, vouchers),
+     * "tokens" (token → phone), "sms" (phone → last code sent), "orders" (all orders, each with its "phone"),
+     * "ids" (counters for nextId). Each area's endpoints add their keys here.
+     */
+    final JSONObject state;
+    private final java.io.File stateFile;
     private final String base;
     private final Map<String, Function<Req, Object>> routes = new LinkedHashMap<>();
-    private final Map<String, String> smsCodes = new HashMap<>();
-    private final Map<String, String> tokens = new HashMap<>();
-    private final Random random = new Random();
+    final Random random = new Random();
 
-    ShopHandler(JSONObject seed, String base) {
+    ShopHandler(JSONObject seed, JSONObject state, java.io.File stateFile, String base) {
         this.seed = seed;
+        this.state = state;
+        this.stateFile = stateFile;
         this.base = base;
         routes.put(B + "/banner/index/", this::banners);                              // index + "start" / "banner" / "activity" / "hhr" / "collage"
         routes.put(B + "/coupon/random/coupon", r -> redPacket());                      // homeListActivity
@@ -78,6 +86,22 @@ class ShopHandler implements HttpHandler {
         routes.put(B + "/product/product-classic-one", r -> modules());                 // productClassicOne
         routes.put("/services/user/sms/send-code/", this::sendCode);                     // sendCode + phone + "/LOGIN"
         routes.put("/services/upms/login/authenticate", this::login);                    // authenticate
+        // each area's endpoints register themselves
+        new AccountApi(this);
+        new CatalogApi(this);
+        new GoodsApi(this);
+        new OrderApi(this);
+        new AfterSaleApi(this);
+        new ReviewApi(this);
+        new WalletApi(this);
+        new ProfileApi(this);
+        new ShareApi(this);
+        new SmartApi(this);
+    }
+
+    /** Adds an endpoint; a path ending in "/" also matches longer paths, the rest of which lands in Req.args. */
+    void route(String path, Function<Req, Object> answer) {
+        routes.put(path, answer);
     }
 
     @Override
@@ -91,7 +115,7 @@ class ShopHandler implements HttpHandler {
             Req r = request(ex);
             String reply;
             Function<Req, Object> route = match(r);
-            if (path.contains("/api/") && !tokens.containsKey(r.token)) {
+            if (path.contains("/api/") && !map("tokens").containsKey(r.token)) {
                 reply = envelope(401, "需要重新登录", null); // the /api/ endpoints are the signed-in user's
             } else if (route == null) {
                 System.out.println("unknown endpoint " + path);
@@ -111,7 +135,57 @@ class ShopHandler implements HttpHandler {
             send(ex, "application/json;charset=utf-8", envelope(0, String.valueOf(e), null).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
+            save();
         }
+    }
+
+    private synchronized void save() {
+        if (stateFile == null) return;
+        try {
+            java.nio.file.Files.write(stateFile.toPath(), state.toJSONString().getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            System.out.println("server state not saved: " + e);
+        }
+    }
+
+    /** A record in the state, made empty on first use. */
+    JSONObject map(String key) {
+        JSONObject m = state.getJSONObject(key);
+        if (m == null) state.put(key, m = new JSONObject(true));
+        return m;
+    }
+
+    /** A list in a record (the state or a user's), made empty on first use. */
+    static JSONArray list(JSONObject owner, String key) {
+        JSONArray a = owner.getJSONArray(key);
+        if (a == null) owner.put(key, a = new JSONArray());
+        return a;
+    }
+
+    /** The next number of a kind (orders, addresses…), 1, 2, 3… kept in the state. */
+    long nextId(String kind) {
+        long n = map("ids").getLongValue(kind) + 1;
+        map("ids").put(kind, n);
+        return n;
+    }
+
+    /** The record of the logged-in user (made at the first login), or a 401 reply when the token is missing or unknown. */
+    JSONObject me(Req r) {
+        return map("users").getJSONObject(user(r));
+    }
+
+    /** Logs a phone in without an SMS code, as a login would: makes its record if new and returns a fresh token. */
+    String login(String phone) {
+        JSONObject users = map("users");
+        if (!users.containsKey(phone)) {
+            JSONObject u = new JSONObject(true);
+            u.put("phone", phone);
+            users.put(phone, u);
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        map("tokens").put(token, phone);
+        save();
+        return token;
     }
 
     // ---- plumbing ----
@@ -154,7 +228,7 @@ class ShopHandler implements HttpHandler {
 
     /** The phone of the logged-in user, or a 401 reply when the token is missing or unknown. */
     String user(Req r) {
-        String phone = r.token == null ? null : tokens.get(r.token);
+        String phone = r.token == null ? null : map("tokens").getString(r.token);
         if (phone == null) throw new NeedLogin();
         return phone;
     }
@@ -207,11 +281,11 @@ class ShopHandler implements HttpHandler {
     }
 
     /** Seed paths ("/img/x.png") become URLs on this server. */
-    private String abs(String path) {
+    String abs(String path) {
         return path != null && path.startsWith("/") ? base + path : path;
     }
 
-    private JSONObject good(String code) {
+    JSONObject good(String code) {
         for (Object o : seed.getJSONArray("goods")) {
             if (((JSONObject) o).getString("code").equals(code)) return (JSONObject) o;
         }
@@ -219,14 +293,14 @@ class ShopHandler implements HttpHandler {
     }
 
     /** One page of a list; "current" is 1-based, 10 per page unless "size" says otherwise. */
-    private static JSONArray page(JSONArray all, Req r) {
+    static JSONArray page(JSONArray all, Req r) {
         int size = r.intParam("size", 10), from = (r.intParam("current", 1) - 1) * size;
         JSONArray out = new JSONArray();
         for (int i = Math.max(from, 0); i < Math.min(from + size, all.size()); i++) out.add(all.get(i));
         return out;
     }
 
-    private static JSONObject file(String url, int width, int height) {
+    static JSONObject file(String url, int width, int height) {
         JSONObject f = new JSONObject(true);
         f.put("fileName", url.substring(url.lastIndexOf('/') + 1));
         f.put("fileUrl", url);
@@ -276,7 +350,7 @@ class ShopHandler implements HttpHandler {
     }
 
     /** Goods as HomeEntity.TjspEntity / Modules.Product read them; totalCount is the number sold. */
-    private JSONObject goodsView(JSONObject g) {
+    JSONObject goodsView(JSONObject g) {
         JSONObject v = new JSONObject(true);
         v.put("productCode", g.getString("code"));
         v.put("productName", g.getString("name"));
@@ -402,7 +476,7 @@ class ShopHandler implements HttpHandler {
         String phone = r.args.isEmpty() ? "" : r.args.get(0);
         if (!phone.matches("1\\d{10}")) throw new Fail("手机号格式不正确");
         String code = String.format("%06d", random.nextInt(1000000));
-        smsCodes.put(phone, code);
+        map("sms").put(phone, code);
         System.out.println("[sms] " + phone + " code " + code);
         return "发送成功";
     }
@@ -410,12 +484,10 @@ class ShopHandler implements HttpHandler {
     /** authenticate (JSON body phone, code): {id_token}; a wrong code is refused. */
     private Object login(Req r) {
         String phone = r.param("phone"), code = r.param("code");
-        if (code == null || !code.equals(smsCodes.get(phone))) throw new Fail("验证码错误");
-        smsCodes.remove(phone);
-        String token = UUID.randomUUID().toString().replace("-", "");
-        tokens.put(token, phone);
+        if (code == null || !code.equals(map("sms").getString(phone))) throw new Fail("验证码错误");
+        map("sms").remove(phone);
         JSONObject v = new JSONObject();
-        v.put("id_token", token);
+        v.put("id_token", login(phone));
         return v;
     }
 }

@@ -3,6 +3,7 @@ package com.cymetor.lijiacheng;
 import com.cymetor.device.Device;
 import com.cymetor.device.ShadowMMKV;
 import com.cymetor.server.ShopServer;
+import com.cymetor.lijiacheng.utils.UserUtils;
 import com.tencent.mmkv.MMKV;
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +33,16 @@ public abstract class AppTestBase {
         ShadowMMKV.reset(); // Robolectric resets only its own shadows between tests
         Thread.setDefaultUncaughtExceptionHandler(null); // so the next test's app installs its crash handler anew
 
+    }
+
+    protected static final String PHONE = "13800138000";
+
+    /** The state after an SMS login of PHONE on an earlier start: the user exists on the server and the app holds its token. */
+    protected String loggedIn() {
+        agreedBefore();
+        String token = server.login(PHONE);
+        UserUtils.getInstance().savaUserToken(token);
+        return token;
     }
 
     /** The state after the privacy consent and the guide of an earlier start. */
