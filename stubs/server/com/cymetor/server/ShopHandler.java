@@ -179,7 +179,9 @@ class ShopHandler implements HttpHandler {
         JSONObject users = map("users");
         if (!users.containsKey(phone)) {
             JSONObject u = new JSONObject(true);
+            u.put("id", String.valueOf(nextId("users")));
             u.put("phone", phone);
+            u.put("createTime", System.currentTimeMillis() / 1000);
             users.put(phone, u);
         }
         String token = UUID.randomUUID().toString().replace("-", "");
@@ -487,7 +489,10 @@ class ShopHandler implements HttpHandler {
         if (code == null || !code.equals(map("sms").getString(phone))) throw new Fail("验证码错误");
         map("sms").remove(phone);
         JSONObject v = new JSONObject();
+        boolean isNew = !map("users").containsKey(phone);
         v.put("id_token", login(phone));
+        String pid = r.param("pid"); // the inviter's user id, when the login came from an invite link
+        if (isNew && pid != null && !pid.isEmpty()) map("users").getJSONObject(phone).put("pid", pid);
         return v;
     }
 }
