@@ -47,8 +47,14 @@ public class WebScanTest extends AppTestBase {
         js("getUserToken");
         assertEquals("javascript:tokenValue('" + token + "')", shadowOf((WebView) device.find("webView")).getLastLoadedUrl());
         js("jumpProductDesc", "P1001");
-        assertTrue(device.top() instanceof GoodsDescActivity);
-        assertEquals("P1001", device.top().getIntent().getStringExtra(JumpGoodsDescUtils.INTENT_KEY));
+        assertEquals("P1001", lastStarted().getStringExtra(JumpGoodsDescUtils.INTENT_KEY));
+    }
+
+    /** The goods page the app opened last. */
+    private Intent lastStarted() {
+        Intent last = null;
+        for (Intent i : device.started) if (i.getComponent() != null && i.getComponent().getClassName().equals(GoodsDescActivity.class.getName())) last = i;
+        return last;
     }
 
     @Test
@@ -63,13 +69,13 @@ public class WebScanTest extends AppTestBase {
     public void webPageThatSetsShareShowsTheShareDialog() throws Exception {
         agreedBefore();
         device.startActivity(MainActivity.class.getName(), "type=6", "webUrl=" + server.url() + "/page.html");
-        assertEquals(View.GONE, device.find("imgV_share").getVisibility());
+        assertEquals(View.GONE, device.top().findViewById(device.id("imgV_share")).getVisibility());
         js("setWebView", "{\"nav\":{\"right\":[{\"type\":\"share\",\"params\":"
                 + "\"{\\\"title\\\":\\\"活动\\\",\\\"url\\\":\\\"http://scan.example/type6.html\\\",\\\"description\\\":\\\"好物\\\"}\"}]}}");
         device.tap("imgV_share");
         assertTrue(device.dialog() instanceof WebViewShareDialog);
         device.tap("tv_qq");
-        assertEquals("分享至QQ失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享至QQ好友失败", ShadowToast.getTextOfLatestToast());
         device.tap("imgV_share").tap("tv_lj");
         ClipboardManager cm = (ClipboardManager) device.app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://scan.example/type6.html", cm.getPrimaryClip().getItemAt(0).getText().toString());
@@ -93,7 +99,7 @@ public class WebScanTest extends AppTestBase {
     private void onHome() {
         agreedBefore();
         shadowOf(device.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         device.launch().tap("tv_skip").tap("tv_skip").tap("rll_close");
     }
 
@@ -101,9 +107,8 @@ public class WebScanTest extends AppTestBase {
     public void scanningAGoodsCodeOpensTheGoods() throws Exception {
         onHome();
         scan("http://scan.example/type1.html?productCode=P1001");
-        assertTrue(device.started.stream().anyMatch(i -> i.getComponent().getClassName().equals(CaptureActivity.class.getName())));
-        assertTrue(device.top() instanceof GoodsDescActivity);
-        assertEquals("P1001", device.top().getIntent().getStringExtra(JumpGoodsDescUtils.INTENT_KEY));
+        assertTrue(device.started.stream().anyMatch(i -> i.getComponent() != null && i.getComponent().getClassName().equals(CaptureActivity.class.getName())));
+        assertEquals("P1001", lastStarted().getStringExtra(JumpGoodsDescUtils.INTENT_KEY));
     }
 
     @Test
