@@ -43,6 +43,8 @@ class ShopHandler implements HttpHandler {
         String path;
         List<String> args = new ArrayList<>();
         Map<String, String> params = new HashMap<>();
+        /** The file parts of a multipart form, by field name, each as {name, bytes}. */
+        Map<String, List<Object[]>> files = new HashMap<>();
         String token;
 
         String param(String name) {
@@ -69,6 +71,7 @@ class ShopHandler implements HttpHandler {
     private final String base;
     private final Map<String, Function<Req, Object>> routes = new LinkedHashMap<>();
     final Random random = new Random();
+    private final Map<String, byte[]> uploads = new HashMap<>();
 
     ShopHandler(JSONObject seed, JSONObject state, java.io.File stateFile, String base) {
         this.seed = seed;
@@ -108,7 +111,11 @@ class ShopHandler implements HttpHandler {
     public void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            if (path.startsWith("/img/")) {
+            if (path.startsWith("/upload/") && uploads.containsKey(path.substring(8))) {
+                send(ex, "image/png", uploads.get(path.substring(8)));
+                return;
+            }
+            if (path.startsWith("/img/") || path.startsWith("/upload/")) { // an upload of an earlier run shows as a placeholder
                 send(ex, "image/png", png(path));
                 return;
             }
@@ -197,7 +204,8 @@ class ShopHandler implements HttpHandler {
         r.method = ex.getRequestMethod();
         r.path = ex.getRequestURI().getPath();
         form(ex.getRequestURI().getRawQuery(), r.params);
-        String body = new String(readAll(ex), StandardCharsets.UTF_8);
+        byte[] bytes = readAll(ex);
+        String body = new String(bytes, StandardCharsets.UTF_8);
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (type.contains("json") && !body.isEmpty()) {
             Object json = JSON.parse(body);
@@ -208,12 +216,43 @@ class ShopHandler implements HttpHandler {
             }
         } else if (type.contains("urlencoded")) {
             form(body, r.params);
+        } else if (type.contains("multipart/form-data")) {
+            multipart(bytes, type.substring(type.indexOf("boundary=") + 9), r);
         }
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         if (auth == null) auth = r.params.get("token");
         if (auth != null && auth.startsWith("Bearer ")) auth = auth.substring(7);
         r.token = auth;
         return r;
+    }
+
+    /** Splits a multipart body into text fields (params) and files. */
+    private static void multipart(byte[] body, String boundary, Req r) {
+        String text = new String(body, StandardCharsets.ISO_8859_1); // one char per byte, so offsets are byte offsets
+        String sep = "--" + boundary;
+        for (int at = text.indexOf(sep); at >= 0; ) {
+            int next = text.indexOf("\r\n" + sep, at + sep.length());
+            if (next < 0) break;
+            int head = text.indexOf("\r\n\r\n", at);
+            if (head > 0 && head < next) {
+                String headers = text.substring(at, head);
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("(?<!file)name=\"([^\"]*)\"").matcher(headers);
+                java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+                byte[] value = Arrays.copyOfRange(body, head + 4, next);
+                if (name.find()) {
+                    if (file.find()) r.files.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(new Object[] {file.group(1), value});
+                    else r.params.put(name.group(1), new String(value, StandardCharsets.UTF_8));
+                }
+            }
+            at = next + 2;
+        }
+    }
+
+    /** Keeps an uploaded file and returns the URL this server serves it at. */
+    String upload(Object[] file) {
+        String name = nextId("uploads") + "-" + file[0];
+        uploads.put(name, (byte[]) file[1]);
+        return base + "/upload/" + name;
     }
 
     private Function<Req, Object> match(Req r) {
