@@ -25,6 +25,7 @@ public class AppDriver {
         System.setProperty("shop.state", new File(state, "server.json").getPath()); // the server's records go on with the device's
         ShopServer server = ShopServer.start();
         System.setProperty("shop.server", server.url());
+        System.getProperties().put("shop.lastCode", (java.util.function.Function<String, String>) server::lastCode); // for `sms`
         System.out.println("server stand-in: " + server.url());
         Result r;
         try {

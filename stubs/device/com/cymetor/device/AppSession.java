@@ -1,7 +1,7 @@
 // The device stand-in's session (not part of the app, not a unit test: no *Test name, started by AppDriver): launches the app
 // and plays the commands of the system property app.script, one per line or separated by ';', printing the screen after each:
 //   tap <id> | tap "<text>" | press <id> (long press) | type <id> <text> | item <list-id> <n> [<child-id>] | page <pager-id> <n> | back | wait <ms>
-//   start <activity class> [key=value…] | shot <name> | dump
+//   start <activity class> [key=value…] | shot <name> | dump | sms <edit-id> <phone> (types the last SMS code sent to the phone)
 // Its state (MMKV values and the app's files) is kept in the folder the system property app.state names, so a second run
 // goes on where the first stopped.
 package com.cymetor.device;
@@ -60,7 +60,18 @@ public class AppSession {
             case "start": device.startActivity(p[1], java.util.Arrays.copyOfRange(p, 2, p.length)); break;
             case "shot": device.shot(p.length > 1 ? p[1] : "shot"); break;
             case "dump": device.dump(); break;
+            case "sms": device.type(p[1], lastCode(p[2])); break;
             default: throw new IllegalArgumentException("unknown command: " + cmd);
         }
+    }
+
+    /** The last SMS code the server stand-in sent to the phone, as the phone shows it (AppDriver hands over ShopServer.lastCode). */
+    @SuppressWarnings("unchecked")
+    private static String lastCode(String phone) {
+        Object lastCode = System.getProperties().get("shop.lastCode"); // a JDK type: the server runs outside the app's sandbox
+        String code = lastCode == null ? null : ((java.util.function.Function<String, String>) lastCode).apply(phone);
+        if (code == null) throw new IllegalStateException("no SMS code was sent to " + phone);
+        System.out.println("  (SMS to " + phone + ": " + code + ")");
+        return code;
     }
 }
