@@ -50,7 +50,7 @@ import com.cymetor.lijiacheng.custom.dialog.buy.normal.BaseSkuModel;
 import com.cymetor.lijiacheng.custom.dialog.buy.normal.BuyDialogAdapter;
 import com.cymetor.lijiacheng.custom.dialog.buy.normal.Sku;
 import com.cymetor.lijiacheng.custom.dialog.buy.normal.UiData;
-import com.cymetor.lijiacheng.smart.custom.dialog.buy.pintuan.PinTuanBuyDialog;
+import com.cymetor.lijiacheng.custom.dialog.buy.pintuan.PinTuanBuyDialog;
 import com.cymetor.lijiacheng.smart.custom.entity.MyThumbViewInfo;
 import com.cymetor.lijiacheng.entity.ShareInfoEntity;
 import com.cymetor.lijiacheng.interfaces.BuyInterface;
