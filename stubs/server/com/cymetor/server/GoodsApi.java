@@ -29,10 +29,10 @@ class GoodsApi {
         h.route(B + "/api/collect/del-product-collect/", this::uncollect);          // delProductCollect + code or seckillNo
         h.route(B + "/api/shopping/shopping-cart", this::addToCart);                 // shoppingCart (JSON ShopCarEntity)
         h.route(B + "/collage-product/detail/", r -> groupBuyDetail(arg(r, 0), arg(r, 1))); // pinTuanDetail + code/collageNo
-        h.route(B + "/collage-product/share-detail/", r -> groupBuyDetail(arg(r, 1), null)); // pinTuanShareDetail + activeDetailId/code
+        h.route(B + "/collage-product/share-detail/", this::openedGroupDetail);   // pinTuanShareDetail + activeDetailId/code
         h.route(B + "/product/collage-spec/", r -> spec(arg(r, 0), h.good(arg(r, 0)).getString("image"), null)); // collageSpec + code/collageNo
         h.route(B + "/business/seckill-product-detail/detail/", this::seckillDetail); // detailMiaoSha + seckillNo
-        h.route(B + "/product/seckill-spec/", r -> spec(arg(r, 1), h.good(arg(r, 1)).getString("image"), null)); // seckillSpec + seckillNo/code
+        h.route(B + "/product/seckill-spec/", this::seckillSpec);                  // seckillSpec + seckillNo/code
         h.route("/goods/details/", this::integralDetail);                            // integralDetail + code
         h.route("/goods/spec/", r -> spec(arg(r, 0), integralGood(arg(r, 0)).getString("image"), integralGood(arg(r, 0))));
     }
@@ -352,6 +352,23 @@ class GoodsApi {
     }
 
     /**
+     * pinTuanShareDetail + activeDetailId/productCode (the code may be empty): the goods of the group someone opened, found
+     * by the order that opened it (an order with that activeDetailId and its collageNo), else by a seeded collageNo.
+     */
+    private Object openedGroupDetail(ShopHandler.Req r) {
+        String id = arg(r, 0), collageNo = id;
+        for (Object o : ShopHandler.list(h.state, "orders")) {
+            JSONObject order = (JSONObject) o;
+            if (id.equals(order.getString("activeDetailId"))) collageNo = order.getString("collageNo");
+        }
+        for (Object o : h.seed.getJSONArray("groupBuys")) {
+            JSONObject p = (JSONObject) o;
+            if (p.getString("collageNo").equals(collageNo)) return groupBuyDetail(p.getString("product"), collageNo);
+        }
+        throw new ShopHandler.Fail("拼团不存在");
+    }
+
+    /**
      * detailMiaoSha + seckillNo: MiaoShaGoodsDescEntity.GoodsDesc. The slot ("HH:mm" start/end today) gives dateType
      * 0 (starts at dateDetail), 1 (ends at dateDetail) or 3 (over); dateDetail is in seconds.
      */
@@ -386,6 +403,17 @@ class GoodsApi {
         bv.put("detailInfo", b.getString("detailInfo"));
         v.put("productBrandVo", bv);
         v.put("fileDetails", files(sp.getJSONArray("details").toJavaList(String.class)));
+        return v;
+    }
+
+    /** seckillSpec + seckillNo/code: the goods' specs at the flash-sale price, with the flash sale's stock left. */
+    private Object seckillSpec(ShopHandler.Req r) {
+        JSONObject s = seckill(arg(r, 0)), v = (JSONObject) spec(arg(r, 1), h.good(arg(r, 1)).getString("image"), null);
+        if (s == null) throw new ShopHandler.Fail("秒杀活动不存在");
+        for (Object o : v.getJSONArray("stock")) {
+            ((JSONObject) o).put("productPrice", s.getString("price"));
+            ((JSONObject) o).put("stock", Math.min(((JSONObject) o).getLongValue("stock"), s.getLongValue("stock") - s.getLongValue("sold")));
+        }
         return v;
     }
 

@@ -22,9 +22,24 @@ import com.cymetor.lijiacheng.ui.home.ppzz.ppxq.PpxqActivity;
 import com.cymetor.lijiacheng.ui.login.login.LoginActivity;
 import com.cymetor.lijiacheng.ui.web.MyWebActivity;
 import com.cymetor.lijiacheng.utils.cache.ZuJiUtils;
+import com.cymetor.lijiacheng.custom.dialog.buy.integral.IntegralBuyDialog;
+import com.cymetor.lijiacheng.custom.dialog.buy.miaosha.MiaoShaBuyDialog;
+import com.cymetor.lijiacheng.custom.dialog.buy.pintuan.PinTuanBuyDialog;
+import com.cymetor.lijiacheng.ui.detail.integral.IntegralGoodsDetailActivity;
+import com.cymetor.lijiacheng.ui.goods.integral.IntegralGoodsDescActivity;
+import com.cymetor.lijiacheng.ui.goods.integral.IntegralGoodsDescEntity;
+import com.cymetor.lijiacheng.ui.goods.miaosha.MiaoShaGoodsDescActivity;
+import com.cymetor.lijiacheng.ui.goods.pintuan.PinTuanGoodsDescActivity;
+import com.cymetor.lijiacheng.ui.home.HomeEntity;
+import com.cymetor.lijiacheng.ui.home.classify.ClassifyGoodsActivity;
+import com.cymetor.lijiacheng.ui.home.ppzz.PpzzListActivity;
+import com.cymetor.lijiacheng.ui.home.miaosha.MiaoShaListActivity;
+import com.cymetor.lijiacheng.utils.HomeJumpUtils;
+import com.cymetor.lijiacheng.utils.HomeTuiJianWeiJumpUtils;
+import com.cymetor.lijiacheng.utils.JumpGoodsDescUtils;
 import org.junit.Test;
 
-/** D1: the normal goods page. */
+/** D1–D5: the goods pages of each kind and the helpers that route to them. */
 public class GoodsTest extends AppTestBase {
 
     /** The goods page as a push or QR code opens it (MainActivity's extras), the red packet closed. */
@@ -110,6 +125,116 @@ public class GoodsTest extends AppTestBase {
         pick("四川省");
         pick("成都市");
         assertEquals("快递:15", ((TextView) device.find("tv_yunFei")).getText().toString());
+    }
+
+    @Test
+    public void groupBuyOpensAGroupBuysAloneAndJoiningAsksForLogin() {
+        loggedIn();
+        device.startActivity(MainActivity.class.getName(), "type=2", "productCode=P1001", "collageNo=PT1").tap("rll_close");
+        assertTrue(device.top() instanceof PinTuanGoodsDescActivity);
+        device.tap("tv_wykt");
+        assertEquals("P1001", lastStarted(device, GoodsDescActivity.class).getStringExtra(JumpGoodsDescUtils.INTENT_KEY));
+        device.back();
+        device.tap("tv_ljkt");
+        assertTrue(device.dialog() instanceof PinTuanBuyDialog);
+        device.tap("btn_add");
+        assertEquals("拼团商品只能购买1件", device.newToast());
+        device.tap("\"10斤装\"").tap("tv_ok");
+        GoodsDescEntity.BuyNowEntity group = (GoodsDescEntity.BuyNowEntity) lastStarted(device, GoodsDetailActivity.class).getSerializableExtra("data");
+        assertEquals("PT1", group.getCollageNo());
+        assertEquals("10斤装", group.getSpecProperties());
+        assertEquals("1", group.getCount());
+        assertEquals(3, group.getType());
+    }
+
+    @Test
+    public void joiningSomeonesGroupLoggedOutGoesToLoginWithTheGroup() {
+        agreedBefore();
+        JSONObject order = new JSONObject();
+        order.put("activeDetailId", "AD9");
+        order.put("collageNo", "PT2");
+        order.put("phone", "13900000000");
+        server.state().put("orders", new JSONArray());
+        server.state().getJSONArray("orders").add(order);
+        device.startActivity(MainActivity.class.getName(), "type=5", "activeDetailId=AD9").tap("rll_close");
+        assertTrue(device.top() instanceof PinTuanGoodsDescActivity);
+        device.tap("tv_ljkt").tap("\"12包\"").tap("\"3层\"").tap("tv_ok");
+        Intent login = lastStarted(device, LoginActivity.class);
+        assertTrue(String.valueOf(login.getExtras()).contains("AD9"));
+    }
+
+    @Test
+    public void flashSaleBuysOneAtItsPrice() {
+        loggedIn();
+        device.startActivity(MainActivity.class.getName(), "type=3", "seckillNo=MS2").tap("rll_close");
+        assertTrue(device.top() instanceof MiaoShaGoodsDescActivity);
+        assertTrue(text("tv_status"), text("tv_status").startsWith("距"));
+        device.tap("tv_buyNow");
+        assertTrue(device.dialog() instanceof MiaoShaBuyDialog);
+        device.tap("btn_add");
+        assertEquals("秒杀商品只能购买1件", device.newToast());
+        device.tap("\"5L\"");
+        assertEquals("¥59.00", text("tv_goodsPrice"));
+        device.tap("tv_ok");
+        GoodsDescEntity.BuyNowEntity buy = (GoodsDescEntity.BuyNowEntity) lastStarted(device, GoodsDetailActivity.class).getSerializableExtra("data");
+        assertEquals("MS2", buy.getSeckillNo());
+        assertEquals("P2002", buy.getProductCode());
+        assertEquals("1", buy.getCount());
+        assertEquals(2, buy.getType());
+    }
+
+    @Test
+    public void pointsGoodsBuyTheChosenSkuOnThePointsOrderScreen() {
+        loggedIn();
+        device.startActivity(MainActivity.class.getName()).tap("rll_close");
+        JumpGoodsDescUtils.startGoodsDescActivity(device.top(), "J1001", JumpGoodsDescUtils.TYPE_INTEGRAL);
+        device.settle();
+        assertTrue(device.top() instanceof IntegralGoodsDescActivity);
+        device.tap("tv_buyNow");
+        assertTrue(device.dialog() instanceof IntegralBuyDialog);
+        device.tap("\"黑色\"").tap("btn_add").tap("tv_ok");
+        IntegralGoodsDescEntity.BuyNowEntity buy = (IntegralGoodsDescEntity.BuyNowEntity) lastStarted(device, IntegralGoodsDetailActivity.class).getSerializableExtra("data");
+        assertEquals("J1001", buy.getGoodId());
+        assertEquals("J1001-2", buy.getSkuId());
+        assertEquals("2", buy.getCount());
+    }
+
+    @Test
+    public void routingHelpersSendEachTypeToItsScreen() {
+        agreedBefore();
+        device.startActivity(MainActivity.class.getName()).tap("rll_close");
+        android.app.Activity main = device.top();
+        JumpGoodsDescUtils.startGoodsDescActivity(main, "P1001", JumpGoodsDescUtils.TYPE_PINTUAN);
+        assertEquals(PinTuanGoodsDescActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        JumpGoodsDescUtils.startGoodsDescActivity(main, "MS1", JumpGoodsDescUtils.TYPE_MIAOSHA);
+        assertEquals("MS1", shadowOf(main).getNextStartedActivity().getStringExtra(JumpGoodsDescUtils.INTENT_KEY));
+        JumpGoodsDescUtils.startGoodsDescActivity(main, "P1001", 9);
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+
+        HomeJumpUtils.HomeJumpEntity detail = new HomeJumpUtils.HomeJumpEntity();
+        detail.setType("DETAIL");
+        detail.setParam("{\"productCode\":\"P2001\"}");
+        HomeJumpUtils.doSomeThing(main, detail);
+        Intent goods = shadowOf(main).getNextStartedActivity();
+        assertEquals(GoodsDescActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("P2001", goods.getStringExtra(JumpGoodsDescUtils.INTENT_KEY));
+        detail.setType("SECKILL");
+        HomeJumpUtils.doSomeThing(main, detail);
+        assertEquals(MiaoShaListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        HomeEntity.TuiJianWei slot = new HomeEntity().new TuiJianWei();
+        slot.setRecommendType("CLASSIC");
+        slot.setRecommendName("新鲜水果");
+        slot.setParam("C100");
+        HomeTuiJianWeiJumpUtils.doSomeThing(main, slot);
+        assertEquals(ClassifyGoodsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        slot.setRecommendType("BRAND");
+        HomeTuiJianWeiJumpUtils.doSomeThing(main, slot);
+        assertEquals(PpzzListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private String text(String id) {
+        return ((TextView) device.find(id)).getText().toString();
     }
 
     private void pick(String text) {

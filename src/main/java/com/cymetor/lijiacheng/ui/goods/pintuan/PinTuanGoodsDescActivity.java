@@ -971,7 +971,7 @@ public class PinTuanGoodsDescActivity extends BaseFileSubmitActivity implements 
                 @Override
                 public void buy(int[] selPos, int count) {
 
-                    if (mUiData.isCheckAll()) {
+                    if (!mUiData.isCheckAll()) {
                         ToastHelper.getInstance().showToast("请选择商品规格");
                         return;
                     }
