@@ -80,7 +80,7 @@ public class MiaoShaGoodsDescPresenter implements MiaoShaGoodsDescContract.Prese
     }
 
     @Override
-    public void getProductSpec(String seckillNo,String productCode) {
+    public void getProductSpec(String productCode,String seckillNo) {
         // The path is seckillNo, then "/", then productCode. Unlike getData, this request sends no
         // headers, and the data is shown whatever the status.
         OkGoRequest.get(UrlUtils.seckillSpec+seckillNo+"/"+productCode,mContext,new JsonCallback<LazyResponse<GoodsDescEntity.ProductSpec>>() {
