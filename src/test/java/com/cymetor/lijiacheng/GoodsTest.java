@@ -38,6 +38,7 @@ import com.cymetor.lijiacheng.utils.HomeJumpUtils;
 import com.cymetor.lijiacheng.utils.HomeTuiJianWeiJumpUtils;
 import com.cymetor.lijiacheng.utils.JumpGoodsDescUtils;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** D1–D5: the goods pages of each kind and the helpers that route to them. */
 public class GoodsTest extends AppTestBase {
@@ -106,11 +107,17 @@ public class GoodsTest extends AppTestBase {
 
         device.tap("rll_share");
         assertTrue(device.dialog() instanceof ShareDialog);
-        device.tap("tv_wechat");
+        device.tap("tv_qq");
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), String.valueOf(ShadowToast.getTextOfLatestToast()).contains("失败"));
         shadowOf(device.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         device.tap("rll_share").tap("tv_sczp");
         assertTrue(device.dialog() instanceof ImageShareDialog);
-        device.back();
+        android.graphics.Bitmap qr = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) device.find("imgV_qrCode")).getDrawable()).getBitmap();
+        assertTrue(decode(qr), decode(qr).startsWith(server.url() + "/share/goods.html?productCode=P1001"));
+        device.tap("tv_saveImage");
+        String saved = device.newToast();
+        assertTrue(saved, saved.startsWith("图片已保存至") && new java.io.File(saved.substring(6)).isFile());
+        assertEquals(null, device.dialog());
 
         device.tap("tv_kf");
         Intent chat = lastStarted(device, MyWebActivity.class);
@@ -231,6 +238,17 @@ public class GoodsTest extends AppTestBase {
         slot.setRecommendType("BRAND");
         HomeTuiJianWeiJumpUtils.doSomeThing(main, slot);
         assertEquals(PpzzListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static String decode(android.graphics.Bitmap b) {
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        try {
+            return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                    new com.google.zxing.RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+        } catch (com.google.zxing.ReaderException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private String text(String id) {
