@@ -50,7 +50,7 @@ import com.cymetor.lijiacheng.custom.dialog.buy.normal.BaseSkuModel;
 import com.cymetor.lijiacheng.custom.dialog.buy.normal.BuyDialogAdapter;
 import com.cymetor.lijiacheng.custom.dialog.buy.normal.Sku;
 import com.cymetor.lijiacheng.custom.dialog.buy.normal.UiData;
-import com.cymetor.lijiacheng.smart.custom.dialog.buy.pintuan.PinTuanBuyDialog;
+import com.cymetor.lijiacheng.custom.dialog.buy.pintuan.PinTuanBuyDialog;
 import com.cymetor.lijiacheng.smart.custom.entity.MyThumbViewInfo;
 import com.cymetor.lijiacheng.entity.ShareInfoEntity;
 import com.cymetor.lijiacheng.interfaces.BuyInterface;
@@ -971,7 +971,7 @@ public class PinTuanGoodsDescActivity extends BaseFileSubmitActivity implements 
                 @Override
                 public void buy(int[] selPos, int count) {
 
-                    if (mUiData.isCheckAll()) {
+                    if (!mUiData.isCheckAll()) {
                         ToastHelper.getInstance().showToast("请选择商品规格");
                         return;
                     }
