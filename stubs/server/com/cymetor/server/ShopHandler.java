@@ -44,6 +44,7 @@ class ShopHandler implements HttpHandler {
         List<String> args = new ArrayList<>();
         Map<String, String> params = new HashMap<>();
         String token;
+        String body = "";
 
         String param(String name) {
             return params.get(name);
@@ -196,6 +197,7 @@ class ShopHandler implements HttpHandler {
         r.path = ex.getRequestURI().getPath();
         form(ex.getRequestURI().getRawQuery(), r.params);
         String body = new String(readAll(ex), StandardCharsets.UTF_8);
+        r.body = body;
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (type.contains("json") && !body.isEmpty()) {
             Object json = JSON.parse(body);
