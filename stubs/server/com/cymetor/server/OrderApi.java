@@ -118,7 +118,7 @@ class OrderApi {
         d.put("totalPrices", amount);
         if (address != null) receiver(d, address);
         d.put("receiverId", address == null ? null : address.getString("id"));
-        d.put("yfAmount", address == null ? 0 : freight(amount, address));
+        d.put("yfAmount", freight(amount, address));
         d.put("couponCount", usableVouchers(user, amount));
         double lijin = user.getDoubleValue("lijin");
         d.put("isShow", lijin > 0);
@@ -137,13 +137,13 @@ class OrderApi {
         return o == null ? new JSONObject() : o;
     }
 
-    /** Freight of an order: free from the rules' freeOver, else the base fee plus the extra of remote provinces. */
+    /** Freight of an order: free from the rules' freeOver, else the base fee plus the extra of remote provinces (none without an address). */
     double freight(double amount, JSONObject address) {
         JSONObject f = rules().getJSONObject("freight");
         if (f == null || amount >= f.getDoubleValue("freeOver")) return 0;
         double fee = f.getDoubleValue("base");
         JSONArray remote = f.getJSONArray("remoteProvinces");
-        if (remote != null && remote.contains(address.getString("provinceName"))) fee += f.getDoubleValue("remoteExtra");
+        if (remote != null && address != null && remote.contains(address.getString("provinceName"))) fee += f.getDoubleValue("remoteExtra");
         return round(fee);
     }
 
@@ -419,7 +419,7 @@ class OrderApi {
         JSONObject d = new JSONObject(true), g = new JSONObject(true);
         if (address != null) receiver(d, address);
         d.put("originAmount", amount);
-        d.put("yfAmount", address == null ? 0 : freight(amount, address));
+        d.put("yfAmount", freight(amount, address));
         d.put("integral", String.valueOf(sku.getIntValue("integral") * count));
         g.put("productCode", sku.getString("code"));
         g.put("specValues", sku.getString("spec"));
