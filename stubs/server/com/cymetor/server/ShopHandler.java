@@ -46,6 +46,7 @@ class ShopHandler implements HttpHandler {
         /** The file parts of a multipart form, by field name, each as {name, bytes}. */
         Map<String, List<Object[]>> files = new HashMap<>();
         String token;
+        String body = "";
 
         String param(String name) {
             return params.get(name);
@@ -206,6 +207,7 @@ class ShopHandler implements HttpHandler {
         form(ex.getRequestURI().getRawQuery(), r.params);
         byte[] bytes = readAll(ex);
         String body = new String(bytes, StandardCharsets.UTF_8);
+        r.body = body;
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (type.contains("json") && !body.isEmpty()) {
             Object json = JSON.parse(body);
