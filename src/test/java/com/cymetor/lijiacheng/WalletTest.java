@@ -27,42 +27,7 @@ import android.text.SpannableStringBuilder;
 import org.junit.Test;
 
 /** K1–K9: assets, balance and its detail, recharge and its records, withdraw and its records, the allowance and its transfers. */
-public class WalletTest extends AppTestBase {
-
-    /** The logged-in user's record on the server, with a pay password 111111 and the given balance and allowance. */
-    protected JSONObject user(String balance, String allowance) {
-        loggedIn();
-        JSONObject u = server.state().getJSONObject("users").getJSONObject(PHONE);
-        u.put("payPassword", "111111");
-        u.put("balance", balance);
-        u.put("allowance", allowance);
-        return u;
-    }
-
-    /** A wallet record as the server keeps them (newest first). */
-    protected static void record(JSONObject user, String kind, String name, String amount, String after) {
-        JSONObject r = new JSONObject();
-        r.put("kind", kind);
-        r.put("name", name);
-        r.put("amount", amount);
-        r.put("after", after);
-        r.put("time", System.currentTimeMillis());
-        list(user, "records").add(0, r);
-    }
-
-    protected static JSONArray list(JSONObject owner, String key) {
-        if (owner.getJSONArray(key) == null) owner.put(key, new JSONArray());
-        return owner.getJSONArray(key);
-    }
-
-    protected void enterPassword(String pwd) {
-        assertTrue(device.dialog() instanceof PayInputDialog);
-        for (char c : pwd.toCharArray()) device.tap("layout_paypwd_btn_" + c);
-    }
-
-    protected int rows(String list) {
-        return ((RecyclerView) device.find(list)).getAdapter().getItemCount();
-    }
+public class WalletTest extends WalletTestBase {
 
     @Test
     public void assetsOpenTheBalanceAndItsDetail() {
