@@ -215,14 +215,23 @@ class WalletApi {
     private Object orderVouchers(ShopHandler.Req r) {
         String type = r.args.isEmpty() ? "0" : r.args.get(0);
         JSONArray goods = r.param("orderProDtos") == null ? new JSONArray() : JSON.parseArray(r.param("orderProDtos"));
+        return vouchersFor(h, h.me(r), goods, "0".equals(type));
+    }
+
+    /**
+     * The user's unused vouchers that are usable (or, with usable false, not usable) for an order's goods
+     * ({productCode, specValues, count} each), as YhqEntity parses them with type 0 (usable) or 2. Also for the order area:
+     * the number usable is an order's couponCount.
+     */
+    static JSONArray vouchersFor(ShopHandler h, JSONObject user, JSONArray goods, boolean usable) {
         JSONArray out = new JSONArray();
-        for (Object o : ShopHandler.list(h.me(r), "vouchers")) {
+        for (Object o : ShopHandler.list(user, "vouchers")) {
             JSONObject v = (JSONObject) o;
             if (!isUnused(v)) continue;
-            boolean usable = usable(v, goods);
-            if (usable == "0".equals(type)) {
+            boolean fits = usable(h, v, goods);
+            if (fits == usable) {
                 JSONObject row = (JSONObject) v.clone();
-                row.put("type", usable ? 0 : 2);
+                row.put("type", fits ? 0 : 2);
                 out.add(row);
             }
         }
@@ -230,7 +239,7 @@ class WalletApi {
     }
 
     /** A voucher is usable when the goods it covers (all, or for a limited one those of its categories) reach its threshold. */
-    boolean usable(JSONObject voucher, JSONArray goods) {
+    static boolean usable(ShopHandler h, JSONObject voucher, JSONArray goods) {
         JSONArray cats = voucher.getJSONArray("categories");
         BigDecimal total = BigDecimal.ZERO;
         for (Object o : goods) {

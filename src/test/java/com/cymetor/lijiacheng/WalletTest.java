@@ -3,14 +3,10 @@ package com.cymetor.lijiacheng;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.text.SpannableStringBuilder;
 import android.widget.RadioButton;
-import androidx.recyclerview.widget.RecyclerView;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.cymetor.lijiacheng.custom.dialog.PayInputDialog;
 import com.cymetor.lijiacheng.custom.dialog.PayMethodDialog;
 import com.cymetor.lijiacheng.ui.me.assets.AssetsActivity;
 import com.cymetor.lijiacheng.ui.me.balance.BalanceActivity;
@@ -23,7 +19,6 @@ import com.cymetor.lijiacheng.ui.me.yue.MyBalanceActivity;
 import com.cymetor.lijiacheng.ui.me.yue.into.JinTieIntoActivity;
 import com.cymetor.lijiacheng.ui.me.yue.out.JinTieOutActivity;
 import com.cymetor.lijiacheng.utils.DecimalDigitsInputFilter;
-import android.text.SpannableStringBuilder;
 import org.junit.Test;
 
 /** K1–K9: assets, balance and its detail, recharge and its records, withdraw and its records, the allowance and its transfers. */
@@ -108,6 +103,9 @@ public class WalletTest extends WalletTestBase {
         assertTrue(device.top() instanceof MyBalanceActivity);
         assertTrue(device.texts().contains("tv_changeNum: +25.00"));
         assertTrue(device.texts().contains("tv_content: 邀请奖励"));
+        device.tap("tv_cash");
+        assertTrue(device.top() instanceof CashActivity);
+        assertTrue(device.texts().contains("tv_canCashPrice: 25.00元"));
     }
 
     @Test
