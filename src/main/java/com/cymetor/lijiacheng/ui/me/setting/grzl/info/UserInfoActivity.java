@@ -92,7 +92,6 @@ public class UserInfoActivity extends BaseFileSubmitActivity implements UserInfo
 
   @Override
   protected void initPermission() {
-    permissionCarmera();
     setListener(() -> {
     }, () -> {
       //动态申请权限成功回调
@@ -102,6 +101,7 @@ public class UserInfoActivity extends BaseFileSubmitActivity implements UserInfo
     setDeniedListener(() -> {
       //权限被拒绝回调
     });
+    permissionCarmera();
   }
 
   /**
