@@ -29,8 +29,8 @@ public class ShadowMMKV {
 
     @Resetter
     public static void reset() {
-        handles.clear();
-        stores.clear();
+        // the stores are emptied, not dropped: an MMKV object kept in an app's static field (UserUtils) stays the same store
+        stores.values().forEach(Map::clear);
     }
 
     /** The values by MMKV id, for the device stand-in to keep between runs. */

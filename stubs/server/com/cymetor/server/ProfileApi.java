@@ -96,15 +96,15 @@ class ProfileApi {
         return f;
     }
 
-    private static final String[] PROFILE_FIELDS = {"nickName", "imgId", "sex", "birthday", "city", "occupation", "sign"};
+    private static final String[] PROFILE_FIELDS = {"nickName", "sex", "birthday", "city", "occupation", "sign"};
 
-    /** updateUserInfo: the profile fields of the user record; the avatar url is kept as headImg (and imgUrl, UserEntity's name). */
+    /** updateUserInfo: the profile fields of the user record; the avatar's url and code are kept as headImg and headImgId. */
     private Object updateProfile(ShopHandler.Req r) {
         JSONObject u = h.me(r);
         for (String f : PROFILE_FIELDS) if (r.params.containsKey(f)) u.put(f, r.param(f));
         if (r.param("imgUrl") != null) {
             u.put("headImg", r.param("imgUrl"));
-            u.put("imgUrl", r.param("imgUrl"));
+            u.put("headImgId", r.param("imgId"));
         }
         return "修改成功";
     }

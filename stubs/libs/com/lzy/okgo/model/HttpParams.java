@@ -37,10 +37,11 @@ public class HttpParams {
         put(key, String.valueOf(value), isReplace);
     }
 
+    /** Files add up under their key, as in OkGo (several "images" parts). */
     public void put(String key, File file) {
         if (key == null || file == null) return;
-        List<File> files = new ArrayList<>();
+        List<File> files = fileParamsMap.get(key);
+        if (files == null) fileParamsMap.put(key, files = new ArrayList<>());
         files.add(file);
-        fileParamsMap.put(key, files);
     }
 }
