@@ -205,7 +205,7 @@ class ProfileApi {
     static List<Part> multipart(ShopHandler.Req r) {
         List<Part> parts = new ArrayList<>();
         int b = r.type == null ? -1 : r.type.indexOf("boundary=");
-        if (!r.type.startsWith("multipart/") || b < 0) return parts;
+        if (b < 0 || !r.type.startsWith("multipart/")) return parts;
         String boundary = "--" + r.type.substring(b + 9).replace("\"", "").split(";")[0].trim();
         String body = new String(r.body, StandardCharsets.ISO_8859_1); // one char per byte
         for (String chunk : body.split(java.util.regex.Pattern.quote(boundary))) {
