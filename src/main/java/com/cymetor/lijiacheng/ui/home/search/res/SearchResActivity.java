@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.cymetor.lijiacheng.R;
 import com.cymetor.lijiacheng.base.BaseActivity;
+import com.cymetor.lijiacheng.ui.home.search.res.brand.SearchBrandFragment;
 import com.cymetor.lijiacheng.ui.home.search.res.goods.SearchGoodsFragment;
 import com.cymetor.lijiacheng.utils.EventBusUtils;
 import com.cymetor.lijiacheng.utils.UserUtils;
@@ -118,6 +119,7 @@ public class SearchResActivity extends BaseActivity {
     private void initFragments() {
         fragments = new ArrayList<>();
         fragments.add(new SearchGoodsFragment(searchText));
+        fragments.add(new SearchBrandFragment(searchText));
         adapter = new MyAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
