@@ -1,7 +1,7 @@
 // The device stand-in's session (not part of the app, not a unit test: no *Test name, started by AppDriver): launches the app
 // and plays the commands of the system property app.script, one per line or separated by ';', printing the screen after each:
 //   tap <id> | tap "<text>" | press <id> (long press) | type <id> <text> | item <list-id> <n> [<child-id>] | page <pager-id> <n> | back | wait <ms>
-//   start <activity class> [key=value…] | shot <name> | dump | pull <id> up|down (load more / refresh)
+//   start <activity class> [key=value…] | shot <name> | dump | pull <id> up|down (load more / refresh) | enter <id> (Enter key)
 // Its state (MMKV values and the app's files) is kept in the folder the system property app.state names, so a second run
 // goes on where the first stopped.
 package com.cymetor.device;
@@ -56,6 +56,7 @@ public class AppSession {
             case "item": device.item(p[1], Integer.parseInt(p[2]), p.length > 3 ? p[3] : null); break;
             case "page": device.page(p[1], Integer.parseInt(p[2])); break;
             case "back": device.back(); break;
+            case "enter": device.enter(p[1]); break;
             case "pull": device.pull(p[1], "up".equals(p[2])); break;
             case "wait": device.waitMs(Long.parseLong(p[1])); break;
             case "start": device.startActivity(p[1], java.util.Arrays.copyOfRange(p, 2, p.length)); break;

@@ -115,8 +115,8 @@ class ShopHandler implements HttpHandler {
             Req r = request(ex);
             String reply;
             Function<Req, Object> route = match(r);
-            if (path.contains("/api/") && !map("tokens").containsKey(r.token)) {
-                reply = envelope(401, "需要重新登录", null); // the /api/ endpoints are the signed-in user's
+            if (path.contains("/api/") && !path.contains("/api/search/public/") && !map("tokens").containsKey(r.token)) {
+                reply = envelope(401, "需要重新登录", null); // the /api/ endpoints are the signed-in user's (public search is anyone's)
             } else if (route == null) {
                 System.out.println("unknown endpoint " + path);
                 reply = envelope(0, "unknown endpoint " + path, null);
