@@ -183,7 +183,7 @@ class CatalogApi {
         return c.getTimeInMillis() + (Integer.parseInt(p[0]) * 60L + Integer.parseInt(p[1])) * 60_000L;
     }
 
-    /** list-product/{beginTime}/{beginDay} (paged by current): the slot's goods as MiaoShaListEntity.Goods. */
+    /** list-product/{beginTime}/{beginDay} (paged by current): the slot's goods as MiaoShaListEntity.Goods (ratio a fraction). */
     private Object seckillGoods(ShopHandler.Req r) {
         JSONArray slots = h.seed.getJSONObject("seckill").getJSONArray("slots"), all = new JSONArray();
         for (Object o : h.seed.getJSONObject("seckill").getJSONArray("goods")) {
@@ -197,7 +197,7 @@ class CatalogApi {
             v.put("price", s.getString("price"));
             v.put("fileUrl", h.abs(g.getString("image")));
             v.put("description", s.getString("description"));
-            v.put("ratio", s.getIntValue("sold") * 100 / Math.max(1, s.getIntValue("stock")));
+            v.put("ratio", s.getDoubleValue("sold") / Math.max(1, s.getIntValue("stock"))); // the share sold, 0..1
             all.add(v);
         }
         return ShopHandler.page(all, r);
