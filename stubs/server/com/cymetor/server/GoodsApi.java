@@ -23,7 +23,6 @@ class GoodsApi {
         h.route(B + "/product/detail/", this::normalDetail);                       // normalDetail + code
         h.route(B + "/product/product-spec/", r -> spec(arg(r, 0), h.good(arg(r, 0)).getString("image"), null));
         h.route(B + "/product/extend-info/", this::parameters);                     // extendInfo + code
-        h.route(B + "/introduction/type", this::shareInfo);                          // getShareInfo
         h.route(B + "/trans-tee-template-detail/freight", this::freight);           // freight
         h.route(B + "/api/collect/product-collect/", this::collect);                // productCollect + code or seckillNo
         h.route(B + "/api/collect/del-product-collect/", this::uncollect);          // delProductCollect + code or seckillNo
@@ -210,29 +209,6 @@ class GoodsApi {
     private Object parameters(ShopHandler.Req r) {
         JSONArray params = specs(arg(r, 0)).getJSONArray("params");
         return params == null ? new JSONArray() : params;
-    }
-
-    /** getShareInfo (introductionType, productCode / collageNo / seckillNo): GoodsDescEntity.ShareEntity. */
-    private Object shareInfo(ShopHandler.Req r) {
-        String type = r.param("introductionType");
-        JSONObject intro = h.seed.getJSONObject("shareIntroductions").getJSONObject(type == null ? "" : type);
-        if (intro == null) throw new ShopHandler.Fail("分享信息不存在");
-        String code = r.param("productCode"), seckillNo = r.param("seckillNo");
-        if (code == null && seckillNo != null) code = seckill(seckillNo).getString("product");
-        JSONObject g = h.good(code), v = new JSONObject(true);
-        StringBuilder url = new StringBuilder(h.abs(intro.getString("path"))).append("?productCode=").append(code);
-        if (r.param("collageNo") != null) url.append("&collageNo=").append(r.param("collageNo"));
-        if (seckillNo != null) url.append("&seckillNo=").append(seckillNo);
-        v.put("id", type);
-        v.put("url", url.toString());
-        v.put("introductionType", type);
-        v.put("isDel", "0");
-        v.put("necessaryParam", code);
-        v.put("title", intro.getString("title") + "：" + g.getString("name"));
-        v.put("description", intro.getString("description"));
-        v.put("imageUrl", h.abs(g.getString("image")));
-        v.put("mimePath", intro.getString("mimePath") + "?productCode=" + code);
-        return v;
     }
 
     /** freight (productCode, provinceCode, cityCode): GoodsDescEntity.GoodsDesc.Freight; a province may have its own fee. */

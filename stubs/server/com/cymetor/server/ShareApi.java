@@ -47,6 +47,11 @@ class ShareApi {
         v.put("description", invite.getString("description"));
         v.put("imageUrl", h.abs(invite.getString("image")));
         String product = r.param("productCode");
+        if (product == null && r.param("seckillNo") != null) { // a flash sale's goods
+            for (Object o : h.seed.getJSONObject("seckill").getJSONArray("goods")) {
+                if (((JSONObject) o).getString("seckillNo").equals(r.param("seckillNo"))) product = ((JSONObject) o).getString("product");
+            }
+        }
         switch (type) {
             case "register":
                 if (!h.map("users").values().stream().anyMatch(u -> ((JSONObject) u).getString("id").equals(r.param("userId")))) {

@@ -24,7 +24,7 @@ import org.junit.Test;
 public class BuyDialogTest extends AppTestBase {
 
     private void openGoods(String code) {
-        device.startActivity(MainActivity.class.getName(), "type=1", "productCode=" + code).tap("rll_close");
+        device.startActivity(MainActivity.class.getName(), "type=1", "productCode=" + code);
         assertTrue(device.top() instanceof GoodsDescActivity);
     }
 
@@ -75,7 +75,7 @@ public class BuyDialogTest extends AppTestBase {
         assertTrue(device.dialog() instanceof GdsmDialog);
         device.back();
 
-        device.startActivity(MainActivity.class.getName(), "type=2", "productCode=P1001", "collageNo=PT1").tap("rll_close");
+        device.startActivity(MainActivity.class.getName(), "type=2", "productCode=P1001", "collageNo=PT1");
         assertTrue(device.top() instanceof PinTuanGoodsDescActivity);
         device.tap("ll_fwsm");
         assertTrue(device.dialog() instanceof PinTuanFwsmDialog);

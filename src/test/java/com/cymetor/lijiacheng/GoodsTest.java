@@ -45,7 +45,7 @@ public class GoodsTest extends AppTestBase {
 
     /** The goods page as a push or QR code opens it (MainActivity's extras), the red packet closed. */
     private void openGoods(String code) {
-        device.startActivity(MainActivity.class.getName(), "type=1", "productCode=" + code).tap("rll_close");
+        device.startActivity(MainActivity.class.getName(), "type=1", "productCode=" + code);
         assertTrue(device.top() instanceof GoodsDescActivity);
     }
 
@@ -113,7 +113,7 @@ public class GoodsTest extends AppTestBase {
         device.tap("rll_share").tap("tv_sczp");
         assertTrue(device.dialog() instanceof ImageShareDialog);
         android.graphics.Bitmap qr = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) device.find("imgV_qrCode")).getDrawable()).getBitmap();
-        assertTrue(decode(qr), decode(qr).startsWith(server.url() + "/share/goods.html?productCode=P1001"));
+        assertTrue(decode(qr), decode(qr).equals("http://scan.example/type1.html?productCode=P1001"));
         device.tap("tv_saveImage");
         String saved = device.newToast();
         assertTrue(saved, saved.startsWith("图片已保存至") && new java.io.File(saved.substring(6)).isFile());
@@ -137,7 +137,7 @@ public class GoodsTest extends AppTestBase {
     @Test
     public void groupBuyOpensAGroupBuysAloneAndJoiningAsksForLogin() {
         loggedIn();
-        device.startActivity(MainActivity.class.getName(), "type=2", "productCode=P1001", "collageNo=PT1").tap("rll_close");
+        device.startActivity(MainActivity.class.getName(), "type=2", "productCode=P1001", "collageNo=PT1");
         assertTrue(device.top() instanceof PinTuanGoodsDescActivity);
         device.tap("tv_wykt");
         assertEquals("P1001", lastStarted(device, GoodsDescActivity.class).getStringExtra(JumpGoodsDescUtils.INTENT_KEY));
@@ -163,7 +163,7 @@ public class GoodsTest extends AppTestBase {
         order.put("phone", "13900000000");
         server.state().put("orders", new JSONArray());
         server.state().getJSONArray("orders").add(order);
-        device.startActivity(MainActivity.class.getName(), "type=5", "activeDetailId=AD9").tap("rll_close");
+        device.startActivity(MainActivity.class.getName(), "type=5", "activeDetailId=AD9");
         assertTrue(device.top() instanceof PinTuanGoodsDescActivity);
         device.tap("tv_ljkt").tap("\"12包\"").tap("\"3层\"").tap("tv_ok");
         Intent login = lastStarted(device, LoginActivity.class);
@@ -173,7 +173,7 @@ public class GoodsTest extends AppTestBase {
     @Test
     public void flashSaleBuysOneAtItsPrice() {
         loggedIn();
-        device.startActivity(MainActivity.class.getName(), "type=3", "seckillNo=MS2").tap("rll_close");
+        device.startActivity(MainActivity.class.getName(), "type=3", "seckillNo=MS2");
         assertTrue(device.top() instanceof MiaoShaGoodsDescActivity);
         assertTrue(text("tv_status"), text("tv_status").startsWith("距"));
         device.tap("tv_buyNow");

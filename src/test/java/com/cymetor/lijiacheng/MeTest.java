@@ -108,6 +108,6 @@ public class MeTest extends ProfileTestBase {
         assertEquals(city, u.getString("city"));
         assertEquals("教师", u.getString("occupation"));
         assertEquals("天天向上", u.getString("sign"));
-        assertTrue(u.getString("headImg").startsWith(server.url() + "/img/"));
+        assertTrue(u.getString("headImg").startsWith(server.url() + "/upload/"));
     }
 }
