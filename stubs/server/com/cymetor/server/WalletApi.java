@@ -25,7 +25,6 @@ class WalletApi {
         h.route(B + "/order/enable-coupon/", this::orderVouchers);          // enableCoupon + type (0 usable, 2 unusable)
         h.route(B + "/voucher-config/list-app", r -> voucherTemplates());   // listApp
         h.route(A + "/voucher/buy", this::buyVoucher);                       // buyDjq
-        h.route("/services/user/api/verify-password", r -> h.me(r).containsKey("payPassword")); // verifyPassword: is one set
         h.route(A + "/recharge/user-property", this::assets);               // userProperty
         h.route(A + "/recharge/user-balance/", r -> account(h.me(r), "balance"));     // userBalance + balanceId
         h.route(A + "/recharge/user-allowance/", r -> account(h.me(r), "allowance")); // userAllowance
