@@ -46,6 +46,7 @@ class ShopHandler implements HttpHandler {
         /** The file parts of a multipart form, by field name, each as {name, bytes}. */
         Map<String, List<Object[]>> files = new HashMap<>();
         String token;
+        String body = "";
 
         String param(String name) {
             return params.get(name);
@@ -122,8 +123,8 @@ class ShopHandler implements HttpHandler {
             Req r = request(ex);
             String reply;
             Function<Req, Object> route = match(r);
-            if (path.contains("/api/") && !map("tokens").containsKey(r.token)) {
-                reply = envelope(401, "需要重新登录", null); // the /api/ endpoints are the signed-in user's
+            if (path.contains("/api/") && !path.contains("/api/search/public/") && !map("tokens").containsKey(r.token)) {
+                reply = envelope(401, "需要重新登录", null); // the /api/ endpoints are the signed-in user's (public search is anyone's)
             } else if (route == null) {
                 System.out.println("unknown endpoint " + path);
                 reply = envelope(0, "unknown endpoint " + path, null);
@@ -206,6 +207,7 @@ class ShopHandler implements HttpHandler {
         form(ex.getRequestURI().getRawQuery(), r.params);
         byte[] bytes = readAll(ex);
         String body = new String(bytes, StandardCharsets.UTF_8);
+        r.body = body;
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (type.contains("json") && !body.isEmpty()) {
             Object json = JSON.parse(body);
