@@ -194,29 +194,16 @@ class ReviewApi {
         return "评价成功";
     }
 
-    /** A code in a favourites list, whether the list keeps codes or records. */
-    private static String code(Object entry, String key) {
-        return entry instanceof JSONObject ? ((JSONObject) entry).getString(key) : String.valueOf(entry);
-    }
-
-    /** examineProductCollect (current): my favourite goods as CollectionEntity.Goods. */
+    /** examineProductCollect (current): my favourite goods, kept as CollectionEntity.Goods by the goods page's favourite. */
     private Object favouriteGoods(ShopHandler.Req r) {
-        JSONArray all = new JSONArray();
-        for (Object o : ShopHandler.list(h.me(r), "favouriteGoods")) {
-            JSONObject g = h.good(code(o, "productCode")), v = new JSONObject(true), p = h.goodsView(g);
-            v.put("collectId", p.getString("productCode"));
-            v.put("isSeckill", false);
-            v.put("products", p);
-            all.add(v);
-        }
-        return ShopHandler.page(all, r);
+        return ShopHandler.page(ShopHandler.list(h.me(r), "favouriteGoods"), r);
     }
 
     /** examineBrandCollect (current): my favourite brands as CollectionEntity.Pp. */
     private Object favouriteBrands(ShopHandler.Req r) {
         JSONArray all = new JSONArray();
         for (Object o : ShopHandler.list(h.me(r), "favouriteBrands")) {
-            String code = code(o, "brandCode");
+            String code = String.valueOf(o); // brand favourites are kept as brand codes
             for (Object b : h.seed.getJSONArray("brands")) {
                 JSONObject brand = (JSONObject) b;
                 if (!brand.getString("code").equals(code)) continue;
@@ -240,7 +227,7 @@ class ReviewApi {
                 v.put("minPrice", count == 0 ? "0.00" : String.format("%.2f", min));
                 int fans = 0;
                 for (Object u : h.map("users").values()) {
-                    for (Object f : ShopHandler.list((JSONObject) u, "favouriteBrands")) fans += code.equals(code(f, "brandCode")) ? 1 : 0;
+                    fans += ShopHandler.list((JSONObject) u, "favouriteBrands").contains(code) ? 1 : 0;
                 }
                 v.put("collectCount", String.valueOf(fans));
                 all.add(v);

@@ -79,16 +79,18 @@ public class ReviewTest extends AppTestBase {
         assertEquals(5, order.getIntValue("orderStatus"));
         JSONObject review = server.state().getJSONArray("reviews").getJSONObject(0);
         assertEquals("很好吃", review.getString("content"));
+        assertEquals("3.0", review.getString("productScore")); // the middle of five stars tapped
         assertEquals(1, review.getJSONArray("fileVoList").size());
 
-        device.page("viewPager", 1).waitMs(300).item("recyclerView", 0, null);
+        device.page("viewPager", 1).pull("smartRefreshLayout", false); // the reviewed tab, refreshed by a pull
+        device.item("recyclerView", 0, null);
         assertTrue(device.top() instanceof EvaluateDescActivity);
         assertEquals("很好吃", ((TextView) device.find("tv_evaluateContent")).getText().toString());
     }
 
     @Test
     public void allReviewsOfAProductOpenTheirDetailAndImages() {
-        agreedBefore();
+        loggedIn(); // a review's detail is for users
         device.startActivity(EvaluateActivity.class.getName(), "goods_id=P1001").waitMs(300);
         assertEquals(2, ((RecyclerView) device.find("recyclerView")).getAdapter().getItemCount());
         assertTrue(device.texts().toString().contains("匿名用户")); // the anonymous review hides its writer
