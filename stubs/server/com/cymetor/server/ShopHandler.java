@@ -44,6 +44,8 @@ class ShopHandler implements HttpHandler {
         List<String> args = new ArrayList<>();
         Map<String, String> params = new HashMap<>();
         String token;
+        byte[] body;
+        String type;
 
         String param(String name) {
             return params.get(name);
@@ -195,8 +197,9 @@ class ShopHandler implements HttpHandler {
         r.method = ex.getRequestMethod();
         r.path = ex.getRequestURI().getPath();
         form(ex.getRequestURI().getRawQuery(), r.params);
-        String body = new String(readAll(ex), StandardCharsets.UTF_8);
-        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        r.body = readAll(ex);
+        String body = new String(r.body, StandardCharsets.UTF_8);
+        String type = r.type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (type.contains("json") && !body.isEmpty()) {
             Object json = JSON.parse(body);
             if (json instanceof JSONObject) {
