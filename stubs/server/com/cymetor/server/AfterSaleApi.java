@@ -211,7 +211,9 @@ class AfterSaleApi {
             v.put("product", p);
         }
         JSONArray friends = ShopHandler.list(o, "invited");
-        v.put("total", String.valueOf(friends.size()));
+        double back = 0;
+        for (Object f : friends) back += ((JSONObject) f).getDoubleValue("activityAmount");
+        v.put("total", String.format("%.2f元", back));
         v.put("list", friends);
         return v;
     }

@@ -177,4 +177,46 @@ public class OrdersTest extends AppTestBase {
         assertEquals("C1", ((DetailEntity.OrderPay) pay.getSerializableExtra("orderPay")).getOrderNo());
         assertEquals(1, pay.getIntExtra("type", 0));
     }
+
+    @Test
+    public void orderDetailCopiesTheNumberConfirmsAndLeadsToAfterSale() {
+        order(this, "D1", 2).put("waitingSince", System.currentTimeMillis() - 61_000); // paid a minute ago: shipped now
+        openOrders();
+        device.item("recyclerView", 0, null);
+        assertTrue(device.top() instanceof OrderDescActivity);
+        assertEquals("等待收货", text("tv_orderStatus"));
+        assertTrue(text("tv_logisticsStatus").contains("运输中"));
+        device.tap("tv_copy");
+        ClipboardManager clip = (ClipboardManager) device.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("D1", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        device.tap("tv_red");
+        assertEquals(4, stored("D1").getIntValue("orderStatus"));
+        assertEquals("交易完成", text("tv_orderStatus"));
+        assertEquals("申请售后", text("tv_gray_right"));
+        device.tap("tv_gray_right");
+        assertTrue(device.top() instanceof ThshActivity);
+    }
+
+    @Test
+    public void activityOrderOpensTheInvitePage() {
+        order(this, "E1", 2).put("activityProduct", 1);
+        openOrders();
+        device.item("recyclerView", 0, null).tap("tv_gray_first");
+        assertTrue(device.top() instanceof OneYuanBuyShareActivity);
+        assertEquals("0.00元", text("tv_totalBackNum"));
+        device.tap("tv_invite");
+        assertTrue(toasted("分享至微信好友失败"));
+    }
+
+    @Test
+    public void logisticsTrackingShowsTheCourierAndItsLines() {
+        order(this, "F1", 2).put("waitingSince", System.currentTimeMillis() - 61_000);
+        openOrders();
+        device.item("recyclerView", 0, "tv_grey");
+        assertTrue(device.top() instanceof ExpressDescActivity);
+        assertEquals("顺丰速运", text("tv_expressName"));
+        assertEquals(stored("F1").getString("logisticCode"), text("tv_expressNumber"));
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) device.find("recyclerView")).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, device.find("tv_yszRed").getVisibility());
+    }
 }
