@@ -37,10 +37,9 @@ public class HttpParams {
         put(key, String.valueOf(value), isReplace);
     }
 
+    /** Adds a file part; a key put again gets another part (as OkGo does). */
     public void put(String key, File file) {
         if (key == null || file == null) return;
-        List<File> files = new ArrayList<>();
-        files.add(file);
-        fileParamsMap.put(key, files);
+        fileParamsMap.computeIfAbsent(key, k -> new ArrayList<>()).add(file);
     }
 }
