@@ -192,6 +192,7 @@ public class OrdersTest extends AppTestBase {
         device.tap("tv_red");
         assertEquals(4, stored("D1").getIntValue("orderStatus"));
         assertEquals("交易完成", text("tv_orderStatus"));
+        assertEquals(View.GONE, device.find("tvTitle").getRootView().findViewById(device.id("tv_gray_first")).getVisibility());
         assertEquals("申请售后", text("tv_gray_right"));
         device.tap("tv_gray_right");
         assertTrue(device.top() instanceof ThshActivity);
@@ -201,7 +202,9 @@ public class OrdersTest extends AppTestBase {
     public void activityOrderOpensTheInvitePage() {
         order(this, "E1", 2).put("activityProduct", 1);
         openOrders();
-        device.item("recyclerView", 0, null).tap("tv_gray_first");
+        device.item("recyclerView", 0, null);
+        assertEquals("邀请好友", text("tv_gray_first"));
+        device.tap("tv_gray_first");
         assertTrue(device.top() instanceof OneYuanBuyShareActivity);
         assertEquals("0.00元", text("tv_totalBackNum"));
         device.tap("tv_invite");
