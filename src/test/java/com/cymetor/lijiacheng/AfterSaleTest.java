@@ -2,9 +2,7 @@ package com.cymetor.lijiacheng;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,15 +47,13 @@ public class AfterSaleTest extends AppTestBase {
         Files.write(photos.newFile("a.png").toPath(), new byte[] {1});
         Files.write(photos.newFile("b.png").toPath(), new byte[] {2});
         System.setProperty("matisse.dir", photos.getRoot().getPath());
-        shadowOf(device.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE); // granted on an earlier use
         openAfterSale();
         assertEquals("订单编号：G1", text("tv_orderNumber"));
         device.item("recyclerView", 0, "tv_sqtk");
         assertTrue(device.top() instanceof ApplyReturnGoodsActivity);
         device.tap("tv_chooseReason").tap("\"商品质量问题\"")
                 .type("edit_content", "苹果有磕伤").type("edit_receiverName", "张三").type("edit_receiverPhoneNumber", PHONE)
-                .item("recyclerView", 0, "rll_content").tap("\"a.png\"").tap("\"b.png\"").tap("\"确定\"");
+                .item("recyclerView", 0, "rll_content").tap("\"同意\"").tap("\"a.png\"").tap("\"b.png\"").tap("\"确定\"");
         assertEquals(3, ((RecyclerView) device.find("recyclerView")).getAdapter().getItemCount()); // two photos and the add tile
         device.tap("tv_commit");
         assertTrue(device.top() instanceof ApplySuccessActivity);
