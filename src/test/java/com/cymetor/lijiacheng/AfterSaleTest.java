@@ -14,8 +14,7 @@ import com.cymetor.lijiacheng.ui.me.order.retu2n.ApplySuccessActivity;
 import com.cymetor.lijiacheng.ui.me.thsh.ThshActivity;
 import com.cymetor.lijiacheng.ui.me.thsh.jlxq.JlxqActivity;
 import com.cymetor.lijiacheng.ui.me.thsh.jlxq.shjd.ShjdActivity;
-import java.io.File;
-import java.nio.file.Files;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -25,6 +24,11 @@ import org.robolectric.shadows.ShadowToast;
 public class AfterSaleTest extends AppTestBase {
     @Rule
     public TemporaryFolder photos = new TemporaryFolder();
+
+    @After
+    public void forgetThePhotos() {
+        System.clearProperty("matisse.dir");
+    }
 
     /** Logged in, from the start through the Me tab to the after-sale centre, its tabs loaded. */
     private void openAfterSale() {
@@ -44,8 +48,10 @@ public class AfterSaleTest extends AppTestBase {
     @Test
     public void applyForAReturnWithPhotosIsSubmitted() throws Exception {
         OrdersTest.order(this, "G1", 4);
-        Files.write(photos.newFile("a.png").toPath(), new byte[] {1});
-        Files.write(photos.newFile("b.png").toPath(), new byte[] {2});
+        for (String name : new String[] {"a.png", "b.png"}) {
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png",
+                    photos.newFile(name));
+        }
         System.setProperty("matisse.dir", photos.getRoot().getPath());
         openAfterSale();
         assertEquals("订单编号：G1", text("tv_orderNumber"));
