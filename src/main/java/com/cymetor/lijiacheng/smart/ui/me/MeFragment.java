@@ -128,8 +128,9 @@ public class MeFragment extends BaseFragment implements MeContract.View {
         tv_gxqm.setText("个性签名:" + memberInfoEntity.getSign());
         tv_lb.setText(DoubleCaculateUtils.replace(memberInfoEntity.getGold()));
         tv_yue.setText(DoubleCaculateUtils.replace(memberInfoEntity.getBalance()));
-        // The recommend-code row is hidden every time member info is drawn.
-        ll_rcmdCode.setVisibility(View.GONE);
+        // The recommend-code row shows the invite code, which a tap on it copies.
+        tv_rcmdCode.setText(memberInfoEntity.getInviteCode());
+        ll_rcmdCode.setVisibility(View.VISIBLE);
     }
 
     @Override
