@@ -439,7 +439,7 @@ class SmartApi {
         }
     }
 
-    /** smartOrders[/state] (page, size): the user's smart orders, newest first; 1 to pay, 3 to receive, 5 to review, 7 after-sale. */
+    /** smartOrders[/state] (page from 0, size): the user's smart orders, newest first; 1 to pay, 3 to receive, 5 to review, 7 after-sale. */
     private Object orders(ShopHandler.Req r) {
         JSONObject u = h.me(r);
         String state = r.args.isEmpty() || r.args.get(0).isEmpty() ? "0" : r.args.get(0);
@@ -460,7 +460,7 @@ class SmartApi {
             v.put("orderProVos", o.getJSONArray("orderProVos").getJSONObject(0));
             all.add(v);
         }
-        int size = r.intParam("size", 10), from = (r.intParam("page", 1) - 1) * size;
+        int size = r.intParam("size", 10), from = r.intParam("page", 0) * size;
         JSONArray out = new JSONArray();
         for (int i = Math.max(from, 0); i < Math.min(from + size, all.size()); i++) out.add(all.get(i));
         return out;
