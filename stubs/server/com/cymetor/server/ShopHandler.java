@@ -108,7 +108,7 @@ class ShopHandler implements HttpHandler {
     public void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            if (path.startsWith("/img/")) {
+            if (path.startsWith("/img/") || path.matches(".*\\.(png|jpe?g)")) { // images (the CDN's too)
                 send(ex, "image/png", png(path));
                 return;
             }

@@ -12,9 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.tencent.mmkv.MMKV;
 import com.cymetor.lijiacheng.custom.dialog.PayInputDialog;
 import com.cymetor.lijiacheng.entity.UserEntity;
 import com.cymetor.lijiacheng.smart.custom.dialog.FwsmDialog;
@@ -148,7 +146,7 @@ public class SmartTest extends AppTestBase {
         UserUtils.getInstance().saveInviteCode("LJ138000"); // as the smart Me tab saves it
         UserEntity user = new UserEntity();
         user.setId("1");
-        MMKV.defaultMMKV().encode("user_info", JSON.toJSONString(user)); // as the main Me tab saves it
+        com.cymetor.lijiacheng.smart.utils.UserUtils.getInstance().saveUserInfo(user); // as the main Me tab saves it
         device.tap("rll_share");
         assertTrue(device.top() instanceof GoodsDescActivity); // the app first asks for the storage permission
         device.tap("\"拒绝\"");
@@ -156,6 +154,23 @@ public class SmartTest extends AppTestBase {
         device.tap("rll_share");
         ImageShareEntity share = (ImageShareEntity) lastStarted(ImageShareActivity.class).getSerializableExtra("data");
         assertEquals("LJ138000", share.getInviteCode());
+    }
+
+    @Test
+    public void posterShowsTheInviteCodeAndIsSaved() {
+        loggedIn();
+        UserUtils.getInstance().saveInviteCode("LJ138000");
+        UserEntity user = new UserEntity();
+        user.setId("1");
+        com.cymetor.lijiacheng.smart.utils.UserUtils.getInstance().saveUserInfo(user);
+        shadowOf(device.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        device.startActivity(GoodsDescActivity.class.getName(), "goodId=S1", "productCode=P1001").tap("rll_share").waitMs(1000);
+        assertTrue(device.top() instanceof ImageShareActivity);
+        android.widget.ImageView photo = (android.widget.ImageView) device.find("imgV_photo");
+        assertTrue(photo.getDrawable() != null);
+        device.tap("tv_saveImage");
+        String toast = device.newToast();
+        assertTrue(toast, toast.startsWith("图片已保存至"));
     }
 
     @Test
