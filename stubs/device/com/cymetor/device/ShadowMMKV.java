@@ -27,10 +27,10 @@ public class ShadowMMKV {
 
     @RealObject private MMKV real;
 
+    /** Empties every store but keeps the handles, so an MMKV object an app singleton kept from an earlier test still reads the same values. */
     @Resetter
     public static void reset() {
-        handles.clear();
-        stores.clear();
+        stores.values().forEach(Map::clear);
     }
 
     /** The values by MMKV id, for the device stand-in to keep between runs. */

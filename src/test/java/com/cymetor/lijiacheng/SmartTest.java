@@ -27,6 +27,7 @@ import com.cymetor.lijiacheng.smart.ui.goods.share.ImageShareEntity;
 import com.cymetor.lijiacheng.smart.ui.me.libi.LiBiActivity;
 import com.cymetor.lijiacheng.smart.ui.me.libi.more.MoreLiBiActivity;
 import com.cymetor.lijiacheng.smart.ui.me.member.MemberMeActivity;
+import com.cymetor.lijiacheng.smart.ui.me.setting.SettingActivity;
 import com.cymetor.lijiacheng.smart.ui.me.yue.YueActivity;
 import com.cymetor.lijiacheng.smart.ui.me.yue.cash.CashActivity;
 import com.cymetor.lijiacheng.smart.ui.me.yue.cash.desc.CashDescActivity;
@@ -42,6 +43,15 @@ public class SmartTest extends AppTestBase {
     private JSONObject me() {
         if (!UserUtils.getInstance().isLogin()) loggedIn();
         return server.state().getJSONObject("users").getJSONObject(PHONE);
+    }
+
+    /** The user info the main app's Me tab keeps (read by both UserUtils). */
+    private void userSavedByTheMainMeTab() {
+        UserEntity user = new UserEntity();
+        user.setId("1");
+        user.setPhone(PHONE);
+        UserUtils.getInstance().saveUserInfo(user);
+        com.cymetor.lijiacheng.smart.utils.UserUtils.getInstance().saveUserInfo(user);
     }
 
     private void openSmart() {
@@ -144,9 +154,7 @@ public class SmartTest extends AppTestBase {
         device.tap("rll_share");
         assertTrue(device.top() instanceof GoodsDescActivity); // no invite code yet: nothing happens
         UserUtils.getInstance().saveInviteCode("LJ138000"); // as the smart Me tab saves it
-        UserEntity user = new UserEntity();
-        user.setId("1");
-        com.cymetor.lijiacheng.smart.utils.UserUtils.getInstance().saveUserInfo(user); // as the main Me tab saves it
+        userSavedByTheMainMeTab();
         device.tap("rll_share");
         assertTrue(device.top() instanceof GoodsDescActivity); // the app first asks for the storage permission
         device.tap("\"拒绝\"");
@@ -160,9 +168,7 @@ public class SmartTest extends AppTestBase {
     public void posterShowsTheInviteCodeAndIsSaved() {
         loggedIn();
         UserUtils.getInstance().saveInviteCode("LJ138000");
-        UserEntity user = new UserEntity();
-        user.setId("1");
-        com.cymetor.lijiacheng.smart.utils.UserUtils.getInstance().saveUserInfo(user);
+        userSavedByTheMainMeTab();
         shadowOf(device.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         device.startActivity(GoodsDescActivity.class.getName(), "goodId=S1", "productCode=P1001").tap("rll_share").waitMs(1000);
         assertTrue(device.top() instanceof ImageShareActivity);
@@ -229,6 +235,32 @@ public class SmartTest extends AppTestBase {
         device.tap("tv_cash").tap("tv_right").waitMs(200);
         assertTrue(device.top() instanceof CashDescActivity);
         assertTrue(device.texts().contains("tv_changeNum: 30.00元"));
+    }
+
+    @Test
+    public void meMenuOpensOrdersAfterSaleReviewsAddressesAndPersonalData() {
+        openSmart();
+        userSavedByTheMainMeTab();
+        device.tap("rb_me");
+        String[][] links = {{"tv_dfk", "OrderActivity"}, {"tv_shfw", "ThshActivity"}, {"tv_dpj", "MyEvaluateActivity"},
+                {"tv_dzgl", "AddressManagerActivity"}, {"ll_userInfo", "GrzlActivity"}, {"imgV_avatar", "UserInfoActivity"}};
+        for (String[] link : links) {
+            device.tap(link[0]);
+            assertEquals(link[0], link[1], device.top().getClass().getSimpleName());
+            device.back();
+        }
+        device.tap("ll_lb").waitMs(200).tap("ll_sevenDayRecord");
+        assertTrue(device.top() instanceof MoreLiBiActivity);
+    }
+
+    @Test
+    public void settingsLogoutReturnsToTheMainApp() {
+        openSmart();
+        device.tap("rb_me").tap("imgV_sz");
+        assertTrue(device.top() instanceof SettingActivity);
+        device.tap("tv_exit").tap("\"确定\"");
+        assertTrue(device.top() instanceof com.cymetor.lijiacheng.ui.MainActivity);
+        assertFalse(UserUtils.getInstance().isLogin());
     }
 
     private void assertGoodsOpened(String goodId, String code) {
