@@ -189,6 +189,15 @@ class SmartApi {
         v.put("goldBtut", s.getString("cashScore"));
         v.put("freight", h.seed.getJSONObject("smartTransFee"));
         v.put("activityProduct", isCombo(s) ? 1 : 0);
+        JSONObject review = s.getJSONObject("assessment"); // the latest review, seeded
+        if (review != null) {
+            review = (JSONObject) review.clone();
+            review.put("productCode", g.getString("code"));
+            JSONObject user = (JSONObject) review.getJSONObject("userInfo").clone();
+            user.put("imgUrl", h.abs(user.getString("imgUrl")));
+            review.put("userInfo", user);
+            v.put("assessment", review);
+        }
         return v;
     }
 

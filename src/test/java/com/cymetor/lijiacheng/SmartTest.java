@@ -129,9 +129,13 @@ public class SmartTest extends AppTestBase {
     }
 
     @Test
-    public void goodsDetailBuysAChosenSpecAndShowsNotesAndParameters() {
+    public void goodsDetailShowsReviewsNotesAndParametersAndBuysAChosenSpec() {
         openSmart();
-        device.item("recycler_moreGoods", 0, null).tap("ll_fwsm");
+        device.item("recycler_moreGoods", 0, null);
+        assertEquals("很甜，家里人都爱吃", ((TextView) device.find("tv_evaluateContent")).getText().toString());
+        device.tap("tv_lookAllEvaluate");
+        assertEquals("EvaluateActivity", device.top().getClass().getSimpleName());
+        device.back().tap("ll_fwsm");
         assertTrue(device.dialog() instanceof FwsmDialog);
         device.back().tap("tv_spcs");
         assertTrue(device.dialog() instanceof GoodsParameterDialog);

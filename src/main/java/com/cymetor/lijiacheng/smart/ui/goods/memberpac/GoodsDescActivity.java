@@ -295,7 +295,7 @@ public class GoodsDescActivity
         }
         if (goodsDescEntity.getAssessment() != null) {
             ll_userEvaluate.setVisibility(View.VISIBLE);
-            tv_lookAllEvaluate.setVisibility(View.GONE);
+            tv_lookAllEvaluate.setVisibility(View.VISIBLE);
             tv_emptyEvaluate.setVisibility(View.GONE);
             tv_evaluateContent.setText(goodsDescEntity.getAssessment()
                     .getContent());
