@@ -105,13 +105,15 @@ public class SmartOrderTest extends AppTestBase {
     }
 
     @Test
-    public void alipayStaysUnpaidAndAWrongPasswordOrTooLittleMoneyIsRefused() {
+    public void alipayAndWechatStayUnpaidAndAWrongPasswordOrTooLittleMoneyIsRefused() {
         member();
         device.startActivity(MainActivity.class.getName()).item("recycler_moreGoods", 0, null)
                 .tap("tv_buyNow").tap("\"10斤装\"").tap("tv_ok").tap("tv_submit"); // 69.90 + 8.00 delivery
         device.tap("rb_alipay").tap("tv_payNow").waitMs(300);
         assertEquals("支付失败", device.newToast());
+        device.tap("rb_wechat").tap("tv_payNow"); // no WeChat on this phone: nothing is paid
         assertTrue(device.top() instanceof OrderPayActivity);
+        assertEquals(1, order(0).getIntValue("status"));
         device.tap("rb_yue").tap("tv_payNow");
         password("654321");
         assertEquals("支付密码错误", device.newToast());
@@ -215,5 +217,17 @@ public class SmartOrderTest extends AppTestBase {
         device.tap("tv_gray_right");
         assertTrue(device.top() instanceof ExpressDescActivity);
         assertTrue(String.valueOf(device.texts()).contains("快件已到达北京朝阳营业点"));
+    }
+
+    @Test
+    public void aCompletedOrderLeadsToAfterSaleAndToItsReview() {
+        member();
+        addOrder("S4", 4);
+        device.startActivity(MainActivity.class.getName()).tap("rb_me").tap("tv_wddd").waitMs(200).item("recyclerView", 0, null);
+        assertTrue(device.texts().contains("tv_orderStatus: 交易完成"));
+        device.tap("tv_red");
+        assertEquals("MyEvaluateActivity", device.top().getClass().getSimpleName());
+        device.back().tap("tv_gray_right");
+        assertEquals("ThshActivity", device.top().getClass().getSimpleName());
     }
 }

@@ -268,7 +268,7 @@ public class OrderDescActivity extends BaseActivity implements OrderDescContract
                 break;
             case 4:
                 tv_gray_left.setVisibility(View.VISIBLE);
-                tv_gray_right.setVisibility(View.GONE);
+                tv_gray_right.setVisibility(View.VISIBLE);
                 tv_red.setVisibility(View.VISIBLE);
                 ll_totalPay.setVisibility(View.GONE); ll_logistics.setVisibility(View.VISIBLE);
 
@@ -282,7 +282,7 @@ public class OrderDescActivity extends BaseActivity implements OrderDescContract
                 break;
             case 5:
                 tv_gray_left.setVisibility(View.VISIBLE);
-                tv_gray_right.setVisibility(View.GONE);
+                tv_gray_right.setVisibility(View.VISIBLE);
                 tv_red.setVisibility(View.VISIBLE);
                 ll_totalPay.setVisibility(View.GONE); ll_logistics.setVisibility(View.VISIBLE);
 
