@@ -56,6 +56,7 @@ public class AppSession {
             case "item": device.item(p[1], Integer.parseInt(p[2]), p.length > 3 ? p[3] : null); break;
             case "page": device.page(p[1], Integer.parseInt(p[2])); break;
             case "back": device.back(); break;
+            case "allow": device.allow(); break;
             case "wait": device.waitMs(Long.parseLong(p[1])); break;
             case "start": device.startActivity(p[1], java.util.Arrays.copyOfRange(p, 2, p.length)); break;
             case "shot": device.shot(p.length > 1 ? p[1] : "shot"); break;

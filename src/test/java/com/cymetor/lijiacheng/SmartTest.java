@@ -173,8 +173,8 @@ public class SmartTest extends AppTestBase {
         loggedIn();
         UserUtils.getInstance().saveInviteCode("LJ138000");
         userSavedByTheMainMeTab();
-        shadowOf(device.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        device.startActivity(GoodsDescActivity.class.getName(), "goodId=S1", "productCode=P1001").tap("rll_share").waitMs(1000);
+        device.startActivity(GoodsDescActivity.class.getName(), "goodId=S1", "productCode=P1001").tap("rll_share")
+                .tap("\"同意\"").allow().waitMs(1000);
         assertTrue(device.top() instanceof ImageShareActivity);
         android.widget.ImageView photo = (android.widget.ImageView) device.find("imgV_photo");
         assertTrue(photo.getDrawable() != null);
