@@ -27,9 +27,9 @@ public class ShadowMMKV {
 
     @RealObject private MMKV real;
 
+    /** Empties every store but keeps the handles, so an MMKV object an app singleton kept from an earlier test still reads the same values. */
     @Resetter
     public static void reset() {
-        // the stores are emptied, not dropped: an MMKV object kept in an app's static field (UserUtils) stays the same store
         stores.values().forEach(Map::clear);
     }
 

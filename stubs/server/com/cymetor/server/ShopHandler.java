@@ -116,7 +116,7 @@ class ShopHandler implements HttpHandler {
                 send(ex, "image/png", uploads.get(path.substring(8)));
                 return;
             }
-            if (path.startsWith("/img/") || path.startsWith("/upload/")) { // an upload of an earlier run shows as a placeholder
+            if (path.startsWith("/img/") || path.startsWith("/upload/") || path.matches(".*\\.(png|jpe?g)")) { // images (the CDN's too; an upload of an earlier run as a placeholder)
                 send(ex, "image/png", png(path));
                 return;
             }
