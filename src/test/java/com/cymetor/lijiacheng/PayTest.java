@@ -87,8 +87,7 @@ public class PayTest extends AppTestBase {
         Intent look = device.started.get(device.started.size() - 1);
         assertEquals(OrderDescActivity.class.getName(), look.getComponent().getClassName());
         assertTrue(look.getExtras().toString().contains("LJ1"));
-        while (!(device.top() instanceof OrderPaySuccessActivity)) device.top().finish();
-        device.settle().tap("tv_goHome");
+        device.back().tap("tv_goHome"); // back from the order to the success page
         assertTrue(device.top() instanceof MainActivity);
     }
 
