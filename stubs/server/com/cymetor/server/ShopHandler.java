@@ -190,6 +190,7 @@ class ShopHandler implements HttpHandler {
             u.put("id", String.valueOf(nextId("users")));
             u.put("phone", phone);
             u.put("createTime", System.currentTimeMillis() / 1000);
+            if (seed.containsKey("newUser")) u.putAll(seed.getJSONObject("newUser")); // the new user's opening balances
             users.put(phone, u);
         }
         String token = UUID.randomUUID().toString().replace("-", "");

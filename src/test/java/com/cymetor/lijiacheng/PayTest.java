@@ -174,6 +174,7 @@ public class PayTest extends AppTestBase {
     public void pointsPaymentTakesThePointsFromTheChosenSource() {
         JSONObject order = unpaidOrder("100.00", "123456");
         order.put("integral", "300");
+        OrderTest.user(this).put("points", 0);
         IntegralDetailEntity.OrderPay pay = new IntegralDetailEntity.OrderPay();
         pay.setOrderNo("LJ1");
         pay.setTotalPrice(50);
