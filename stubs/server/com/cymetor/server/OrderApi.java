@@ -253,8 +253,8 @@ class OrderApi {
     /** An unpaid order in the shape of OrderEntity / OrderDescEntity, plus phone and status. */
     private JSONObject newOrder(JSONObject user, JSONArray goods, double amount) {
         JSONObject o = new JSONObject(true);
-        long now = System.currentTimeMillis();
-        String no = String.format("LJ%tY%<tm%<td%04d", now, h.nextId("orders"));
+        long now = System.currentTimeMillis() / 1000; // the order entities' times are in seconds
+        String no = String.format("LJ%tY%<tm%<td%04d", now * 1000, h.nextId("orders"));
         o.put("id", no);
         o.put("orderNo", no);
         o.put("phone", user.getString("phone"));
@@ -263,7 +263,7 @@ class OrderApi {
         o.put("orderStatus", TO_PAY);
         o.put("status", TO_PAY);
         o.put("createTime", now);
-        o.put("payExpireTime", now + PAY_MINUTES * 60000);
+        o.put("payExpireTime", now + PAY_MINUTES * 60);
         o.put("originAmount", money(amount));
         o.put("yfAmount", "0.00");
         o.put("ifUseCoupon", 0);
@@ -287,7 +287,7 @@ class OrderApi {
         for (Object o : ShopHandler.list(h.state, "orders")) {
             JSONObject order = (JSONObject) o;
             if (order.getString("orderNo").equals(orderNo) && user.getString("phone").equals(order.getString("phone"))) {
-                if (order.getIntValue("orderStatus") == TO_PAY && System.currentTimeMillis() > order.getLongValue("payExpireTime")) {
+                if (order.getIntValue("orderStatus") == TO_PAY && System.currentTimeMillis() / 1000 > order.getLongValue("payExpireTime")) {
                     order.put("orderStatus", CANCELLED);
                     order.put("status", CANCELLED);
                     order.put("clearReason", "超时未支付");
@@ -343,7 +343,7 @@ class OrderApi {
                 order.put("orderStatus", PAID);
                 order.put("status", PAID);
                 order.put("payWay", Integer.parseInt(way));
-                order.put("payTime", System.currentTimeMillis());
+                order.put("payTime", System.currentTimeMillis() / 1000);
                 return "支付成功";
             default:
                 throw new ShopHandler.Fail("不支持的支付方式");

@@ -41,7 +41,7 @@ public class PayTest extends AppTestBase {
         o.put("status", 1);
         o.put("payAmount", "50.00");
         o.put("integral", "0");
-        o.put("payExpireTime", System.currentTimeMillis() + 600000);
+        o.put("payExpireTime", System.currentTimeMillis() / 1000 + 600);
         server.state().put("orders", new JSONArray());
         server.state().getJSONArray("orders").add(o);
         return o;
@@ -163,7 +163,7 @@ public class PayTest extends AppTestBase {
         assertEquals("支付已取消", device.newToast());
         assertFalse(device.top() instanceof OrderPayActivity);
 
-        order.put("payExpireTime", System.currentTimeMillis() - 1); // the server's pay time is over too
+        order.put("payExpireTime", System.currentTimeMillis() / 1000 - 1); // the server's pay time is over too
         openPay(OrderPayActivity.COUNTDOWN_TIME);
         assertEquals("订单已取消", device.newToast());
         assertFalse(device.top() instanceof OrderPayActivity);
