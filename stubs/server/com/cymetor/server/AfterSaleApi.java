@@ -79,7 +79,7 @@ class AfterSaleApi {
     }
 
     /** A paid order joins its group (group buys) and is shipped a minute after it was first seen waiting. */
-    private JSONObject tick(JSONObject o) {
+    JSONObject tick(JSONObject o) {
         int status = o.getIntValue("orderStatus");
         if (status < 2 || status == 7) return o;
         JSONObject group = isGroupBuy(o) ? group(o) : null;

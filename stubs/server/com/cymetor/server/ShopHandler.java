@@ -71,6 +71,7 @@ class ShopHandler implements HttpHandler {
     private final java.io.File stateFile;
     private final String base;
     private final Map<String, Function<Req, Object>> routes = new LinkedHashMap<>();
+    AfterSaleApi afterSale;
     final Random random = new Random();
     private final Map<String, byte[]> uploads = new HashMap<>();
 
@@ -95,7 +96,7 @@ class ShopHandler implements HttpHandler {
         new CatalogApi(this);
         new GoodsApi(this);
         new OrderApi(this);
-        new AfterSaleApi(this);
+        afterSale = new AfterSaleApi(this);
         new ReviewApi(this);
         new WalletApi(this);
         new ProfileApi(this);

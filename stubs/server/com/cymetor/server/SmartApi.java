@@ -457,6 +457,7 @@ class SmartApi {
         for (int i = orders.size() - 1; i >= 0; i--) {
             JSONObject o = orders.getJSONObject(i);
             if (!o.getBooleanValue("smart") || !u.getString("phone").equals(o.getString("phone"))) continue;
+            h.afterSale.tick(o); // the main orders' warehouse ships it as well
             int st = o.getIntValue("orderStatus");
             boolean in = state.equals("0") || state.equals("1") && st == 1 || state.equals("3") && (st == 2 || st == 3)
                     || state.equals("5") && st == 4 || state.equals("7") && st == 6;
@@ -538,11 +539,7 @@ class SmartApi {
         v.put("state", traces == null ? 0 : 2);
         v.put("reason", traces == null ? "暂无物流信息" : null);
         v.put("traces", traces == null ? new JSONArray() : traces);
-        JSONObject info = new JSONObject(true);
-        info.put("shortName", o.getString("logisticShortName"));
-        info.put("logisticsName", o.getString("logisticsName"));
-        info.put("officialPhoneNumber", o.getString("logisticsPhone"));
-        v.put("logisticsInfo", info);
+        v.put("logisticsInfo", h.seed.getJSONObject("courier")); // the courier the warehouse ships with
         JSONArray urls = new JSONArray();
         urls.add(o.getJSONArray("orderProVos").getJSONObject(0).getString("fileUrl"));
         v.put("urls", urls);
@@ -552,7 +549,7 @@ class SmartApi {
     private JSONObject myOrder(JSONObject u, String no) {
         for (Object x : ShopHandler.list(h.state, "orders")) {
             JSONObject o = (JSONObject) x;
-            if (o.getBooleanValue("smart") && o.getString("orderNo").equals(no) && u.getString("phone").equals(o.getString("phone"))) return o;
+            if (o.getBooleanValue("smart") && o.getString("orderNo").equals(no) && u.getString("phone").equals(o.getString("phone"))) return h.afterSale.tick(o);
         }
         throw new ShopHandler.Fail("订单不存在");
     }

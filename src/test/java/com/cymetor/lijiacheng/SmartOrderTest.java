@@ -50,7 +50,6 @@ public class SmartOrderTest extends AppTestBase {
     }
 
     private void password(String digits) {
-        ((OrderPayActivity) device.top()).isHasPayPwd(true); // the wallet area's verifyPassword answer: a pay password is set
         device.settle();
         assertTrue(device.dialog() instanceof PayInputDialog);
         for (char c : digits.toCharArray()) device.tap("layout_paypwd_btn_" + c);
@@ -203,7 +202,6 @@ public class SmartOrderTest extends AppTestBase {
         JSONObject shipped = addOrder("S2", 3);
         shipped.put("logisticCode", "SF100200300");
         shipped.put("logisticShortName", "SF");
-        shipped.put("logisticsName", "顺丰速运");
         JSONObject trace = new JSONObject(true);
         trace.put("acceptTime", "2026-12-16 09:00:00");
         trace.put("acceptStation", "快件已到达北京朝阳营业点");

@@ -230,7 +230,6 @@ public class SmartTest extends AppTestBase {
         assertTrue(device.top() instanceof CashActivity);
         device.type("edit_number", "30").type("edit_alipayAccount", "li@example.com").type("edit_alipayAccountName", "李四");
         device.tap("tv_submit");
-        ((CashActivity) device.top()).isHasPayPwd(true); // the wallet area's verifyPassword answer: a pay password is set
         device.settle();
         assertTrue(device.dialog() instanceof PayInputDialog);
         for (int i = 1; i <= 6; i++) device.tap("layout_paypwd_btn_" + i);
