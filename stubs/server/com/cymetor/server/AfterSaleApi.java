@@ -137,7 +137,7 @@ class AfterSaleApi {
                 case "7": in = s == 7; break;
                 default: in = true;
             }
-            if (in) out.add(view(o));
+            if (in && !o.getBooleanValue("smart")) out.add(view(o)); // the smart app's orders are listed there
         }
         return ShopHandler.page(out, r);
     }

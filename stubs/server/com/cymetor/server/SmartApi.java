@@ -439,7 +439,7 @@ class SmartApi {
             u.put("libi", new BigDecimal(money(u, "libi")).add(gold).setScale(2, RoundingMode.HALF_UP).toPlainString());
             flow(u, "1", "+", "购物获得 订单" + o.getString("orderNo"), gold);
         }
-        flow(u, "2", "-", "购物支付 订单" + o.getString("orderNo"), BigDecimal.valueOf(o.getDoubleValue("originAmount")));
+        if (way == 3) flow(u, "2", "-", "购物支付 订单" + o.getString("orderNo"), BigDecimal.valueOf(o.getDoubleValue("originAmount")));
         for (Object c : h.seed.getJSONArray("smartCombos")) {
             JSONObject combo = (JSONObject) c;
             if (combo.getString("goodId").equals(o.getString("goodId")) && combo.getIntValue("vipType") > u.getIntValue("vipType")) {
@@ -448,7 +448,7 @@ class SmartApi {
         }
     }
 
-    /** smartOrders[/state] (page from 0, size): the user's smart orders, newest first; 1 to pay, 3 to receive, 5 to review, 7 after-sale. */
+    /** smartOrders[/state] (page from 0, size): the user's smart orders, newest first; 1 to pay, 3 to receive, 5 done (the tab "已完成"), 7 closed ("已取消"). */
     private Object orders(ShopHandler.Req r) {
         JSONObject u = h.me(r);
         String state = r.args.isEmpty() || r.args.get(0).isEmpty() ? "0" : r.args.get(0);
@@ -460,7 +460,7 @@ class SmartApi {
             h.afterSale.tick(o); // the main orders' warehouse ships it as well
             int st = o.getIntValue("orderStatus");
             boolean in = state.equals("0") || state.equals("1") && st == 1 || state.equals("3") && (st == 2 || st == 3)
-                    || state.equals("5") && st == 4 || state.equals("7") && st == 6;
+                    || state.equals("5") && (st == 4 || st == 5) || state.equals("7") && st == 7;
             if (!in) continue;
             JSONObject v = new JSONObject(true);
             v.put("orderNo", o.getString("orderNo"));

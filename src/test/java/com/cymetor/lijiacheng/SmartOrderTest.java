@@ -127,6 +127,7 @@ public class SmartOrderTest extends AppTestBase {
         assertEquals("2.10", me.getString("allowance"));
         assertEquals("50.00", me.getString("balance"));
         assertEquals(4, order(0).getIntValue("payWay"));
+        assertTrue(me.getJSONArray("smartFlow").stream().noneMatch(f -> "2".equals(((JSONObject) f).getString("type")))); // not in the balance history
     }
 
     /** Picks row n of the action sheet on screen. */
@@ -194,19 +195,14 @@ public class SmartOrderTest extends AppTestBase {
         assertEquals(4, shipped.getIntValue("status"));
         device.item("recyclerView", 0, "tv_grey").tap("\"确定\"");
         assertTrue(!server.state().getJSONArray("orders").contains(closed));
+        device.page("viewPager", 4).waitMs(200); // 已取消
+        assertTrue(device.texts().contains("tv_orderNumber: S1"));
     }
 
     @Test
-    public void orderDetailShowsTheOrderAndItsLogistics() {
+    public void aPaidOrderShipsAfterAMinuteAndItsDetailShowsTheLogistics() {
         member();
-        JSONObject shipped = addOrder("S2", 3);
-        shipped.put("logisticCode", "SF100200300");
-        shipped.put("logisticShortName", "SF");
-        JSONObject trace = new JSONObject(true);
-        trace.put("acceptTime", "2026-12-16 09:00:00");
-        trace.put("acceptStation", "快件已到达北京朝阳营业点");
-        shipped.put("traces", new JSONArray());
-        shipped.getJSONArray("traces").add(trace);
+        addOrder("S2", 2).put("waitingSince", System.currentTimeMillis() - 61_000); // the warehouse saw it waiting a minute ago
         device.startActivity(MainActivity.class.getName()).tap("rb_me").tap("tv_dsh").waitMs(200).item("recyclerView", 0, null);
         assertTrue(device.top() instanceof OrderDescActivity);
         List<String> texts = device.texts();
@@ -214,7 +210,8 @@ public class SmartOrderTest extends AppTestBase {
         assertTrue(texts.contains("tv_receiverName: 张三"));
         device.tap("tv_gray_right");
         assertTrue(device.top() instanceof ExpressDescActivity);
-        assertTrue(String.valueOf(device.texts()).contains("快件已到达北京朝阳营业点"));
+        assertTrue(device.texts().contains("tv_expressName: 顺丰速运"));
+        assertTrue(String.valueOf(device.texts()).contains("快件已发出"));
     }
 
     @Test
