@@ -168,7 +168,7 @@ class OrderApi {
 
     private static boolean usable(JSONObject v, double amount) {
         long expire = v.getLongValue("expireDate");
-        return amount >= v.getDoubleValue("forEnough") && (expire == 0 || expire * 1000 > System.currentTimeMillis());
+        return !"1".equals(v.getString("status")) && amount >= v.getDoubleValue("forEnough") && (expire == 0 || expire * 1000 > System.currentTimeMillis());
     }
 
     /** 鲤金 a user can spend on an order: lijinRate 鲤金 make 1 yuan, at most a tenth of the goods amount. */
@@ -213,14 +213,14 @@ class OrderApi {
         if (body.getIntValue("ifUseCoupon") == 1 && couponId != null && !couponId.isEmpty()) {
             JSONObject voucher = voucher(user, couponId);
             if (!usable(voucher, amount)) throw new ShopHandler.Fail("该代金券不可用");
-            ShopHandler.list(user, "vouchers").remove(voucher);
+            voucher.put("status", "1"); // used: the wallet's "used" tab lists it
             discount = voucher.getDoubleValue("discountAmount");
             order.put("ifUseCoupon", 1);
             order.put("couponId", couponId);
         }
         if (body.getBooleanValue("flag")) {
             double lijin = lijinDiscount(user, amount);
-            user.put("lijin", money(user.getDoubleValue("lijin") - lijin * Math.max(1, rules().getIntValue("lijinRate"))));
+            if (lijin > 0) WalletApi.change(user, "lijin", BigDecimal.valueOf(-lijin * Math.max(1, rules().getIntValue("lijinRate"))), "订单抵扣");
             discount += lijin;
         }
         total = Math.max(0.01, round(total - discount));
@@ -338,7 +338,7 @@ class OrderApi {
                 if (!password.equals(r.param("payPassword"))) throw new ShopHandler.Fail("支付密码错误");
                 double have = user.getDoubleValue(key), due = order.getDoubleValue("payAmount");
                 if (have < due) throw new ShopHandler.Fail(way.equals("3") ? "余额不足" : "津贴不足");
-                user.put(key, money(have - due));
+                WalletApi.change(user, key, BigDecimal.valueOf(-due), "订单支付");
                 if (source != null) spendPoints(user, source, order.getIntValue("integral"));
                 order.put("orderStatus", PAID);
                 order.put("status", PAID);
@@ -386,7 +386,7 @@ class OrderApi {
     }
 
     private void spendPoints(JSONObject user, JSONObject source, int points) {
-        if ("self".equals(source.getString("id"))) user.put("points", user.getIntValue("points") - points);
+        if ("self".equals(source.getString("id"))) WalletApi.changePoints(user, -points, "积分兑换");
         else source.put("integral", String.valueOf(source.getIntValue("integral") - points));
     }
 

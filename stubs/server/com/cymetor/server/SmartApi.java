@@ -418,7 +418,7 @@ class SmartApi {
                 if (!u.getString("payPassword").equals(r.param("payPassword"))) throw new ShopHandler.Fail("支付密码错误");
                 BigDecimal have = new BigDecimal(money(u, key));
                 if (have.compareTo(total) < 0) throw new ShopHandler.Fail(way.equals("3") ? "余额不足" : "津贴不足");
-                u.put(key, have.subtract(total).setScale(2, RoundingMode.HALF_UP).toPlainString());
+                WalletApi.change(u, key, total.negate(), "订单支付");
                 paid(u, o, Integer.parseInt(way));
                 return "支付成功";
             }

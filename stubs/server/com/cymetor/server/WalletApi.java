@@ -70,6 +70,19 @@ class WalletApi {
         ShopHandler.list(user, "records").add(0, rec);
     }
 
+    /** Changes the user's points by delta and adds a record of it (the points log). */
+    static void changePoints(JSONObject user, int delta, String name) {
+        int after = user.getIntValue("points") + delta;
+        user.put("points", after);
+        JSONObject rec = new JSONObject(true);
+        rec.put("kind", "points");
+        rec.put("name", name);
+        rec.put("amount", (delta >= 0 ? "+" : "") + delta);
+        rec.put("after", String.valueOf(after));
+        rec.put("time", System.currentTimeMillis());
+        ShopHandler.list(user, "records").add(0, rec);
+    }
+
     /** An amount typed by the user: a positive number with at most two decimals, below the limit. */
     static BigDecimal amount(String text, String what) {
         if (text == null || !text.trim().matches("\\d+(\\.\\d{1,2})?|\\.\\d{1,2}")) throw new ShopHandler.Fail("请输入正确的" + what + "金额");

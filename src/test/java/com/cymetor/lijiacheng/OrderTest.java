@@ -123,7 +123,7 @@ public class OrderTest extends AppTestBase {
         assertEquals("A2", order.getString("receiverId"));
         assertEquals(1, order.getIntValue("orderStatus"));
         assertTrue(user.getJSONArray("cart").isEmpty());
-        assertTrue(user.getJSONArray("vouchers").isEmpty());
+        assertEquals("1", user.getJSONArray("vouchers").getJSONObject(0).getString("status")); // used: listed under the wallet's "used" tab
         assertEquals("¥97.60", text("tv_totalPay"));
         assertTrue(text("tv_payTime").matches("请在0+小时(9|10)分\\d+秒内完成支付"));
     }
