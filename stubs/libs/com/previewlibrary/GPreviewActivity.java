@@ -42,6 +42,7 @@ public class GPreviewActivity extends Activity {
         root.setBackgroundColor(Color.BLACK);
         if (setContentLayout() != 0) getLayoutInflater().inflate(setContentLayout(), root, true);
         ViewPager pager = new ViewPager(this);
+        pager.setId(getResources().getIdentifier("viewPager", "id", getPackageName())); // so a swipe can name it
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
