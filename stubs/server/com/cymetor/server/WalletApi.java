@@ -361,10 +361,10 @@ class WalletApi {
 
     /** unActivatedIntegral: UnactivatedIntegralEntity, the users who registered with this user's invitation. */
     private Object unactivated(ShopHandler.Req r) {
-        String phone = h.user(r);
+        String id = h.me(r).getString("id"); // a user who first logged in through this user's invite link holds its id as pid
         int invited = 0;
         for (Object o : h.map("users").values()) {
-            if (phone.equals(((JSONObject) o).getString("inviter"))) invited++;
+            if (id.equals(((JSONObject) o).getString("pid"))) invited++;
         }
         JSONObject v = new JSONObject(true);
         v.put("register", String.valueOf(invited));

@@ -46,10 +46,10 @@ public class PointsTest extends WalletTestBase {
 
     @Test
     public void unactivatedPointsCountTheInvitedAndListTheInviteRows() {
-        user("0.00", "0.00");
+        JSONObject u = user("0.00", "0.00");
         JSONObject invited = new JSONObject();
         invited.put("phone", "13900000001");
-        invited.put("inviter", PHONE);
+        invited.put("pid", u.getString("id")); // as a first login through the invite link stores it
         server.state().getJSONObject("users").put("13900000001", invited);
         device.startActivity(IntegralActivity.class.getName()).waitMs(300).tap("ll_wjh").waitMs(300);
         assertTrue(device.top() instanceof UnactivatedIntegralActivity);
