@@ -229,7 +229,8 @@ class OrderApi {
         order.put("orderType", orderType);
         order.put("selfExtract", selfPickup ? 1 : 0);
         order.put("collageNo", body.getString("collageNo"));
-        order.put("activeDetailId", body.getString("activeDetailId"));
+        String group = body.getString("activeDetailId"); // "" when a new group is opened: none yet (the group area opens one)
+        order.put("activeDetailId", group == null || group.isEmpty() ? null : group);
         order.put("seckillNo", body.getString("seckillNo"));
         order.put("realName", body.getString("realName"));
         order.put("identityNumber", body.getString("identityNumber"));
@@ -397,11 +398,15 @@ class OrderApi {
             if (all == null) continue;
             for (Object o : all) {
                 JSONObject g = (JSONObject) o;
-                for (Object s : g.getJSONArray("skus")) {
-                    JSONObject sku = (JSONObject) s;
-                    if (String.valueOf(sku.get("id")).equals(skuId)) {
+                JSONArray skus = g.getJSONArray("skus");
+                for (int i = 0; i < skus.size(); i++) {
+                    JSONObject sku = skus.getJSONObject(i);
+                    // the goods area's skuIds are code-n, its SKUs {values, price, consumeScore, stock}
+                    if (String.valueOf(sku.get("id")).equals(skuId) || (g.getString("code") + "-" + (i + 1)).equals(skuId)) {
                         JSONObject v = (JSONObject) g.clone();
                         v.putAll(sku);
+                        if (sku.containsKey("values")) v.put("spec", String.join("-", sku.getJSONArray("values").toJavaList(String.class)));
+                        if (sku.containsKey("consumeScore")) v.put("integral", sku.getIntValue("consumeScore"));
                         return v;
                     }
                 }
