@@ -118,7 +118,7 @@ class OrderApi {
         d.put("totalPrices", amount);
         if (address != null) receiver(d, address);
         d.put("receiverId", address == null ? null : address.getString("id"));
-        d.put("yfAmount", freight(amount, address));
+        d.put("yfAmount", freight(goods, amount, address));
         d.put("couponCount", usableVouchers(user, amount));
         double lijin = user.getDoubleValue("lijin");
         d.put("isShow", lijin > 0);
@@ -147,6 +147,25 @@ class OrderApi {
         return round(fee);
     }
 
+    /**
+     * Freight of goods as their pages show it (seed-goods "freight": free from exemptionFreight, else firstFee or the fee of the
+     * address's province); the order pays the highest, goods without one the rules' freight.
+     */
+    private double freight(JSONArray goods, double amount, JSONObject address) {
+        double fee = 0;
+        for (Object o : goods) {
+            JSONObject s = h.seed.getJSONObject("goodsSpecs").getJSONObject(((JSONObject) o).getString("productCode"));
+            JSONObject f = s == null ? null : s.getJSONObject("freight"), p = f == null ? null : f.getJSONObject("provinces");
+            String province = address == null ? "" : String.valueOf(address.getString("provinceCode"));
+            if (f == null) fee = Math.max(fee, freight(amount, address));
+            else if (amount < f.getDoubleValue("exemptionFreight")) {
+                fee = Math.max(fee, p != null && province.length() >= 2 && p.containsKey(province.substring(0, 2))
+                        ? p.getDoubleValue(province.substring(0, 2)) : f.getDoubleValue("firstFee"));
+            }
+        }
+        return round(fee);
+    }
+
     /** trans-fee/ (JSON receiverId, orderProDtos, collageNo, seckillNo): the freight to that address. */
     private Object freightFor(ShopHandler.Req r) {
         JSONObject body = JSON.parseObject(r.body), user = h.me(r);
@@ -156,7 +175,7 @@ class OrderApi {
             JSONObject g = (JSONObject) o;
             goods.add(item(g.getString("productCode"), g.getString("specValues"), g.getIntValue("count"), price));
         }
-        return freight(amount(goods), address(user, body.getString("receiverId")));
+        return freight(goods, amount(goods), address(user, body.getString("receiverId")));
     }
 
     /** Vouchers (YhqEntity) not expired whose threshold forEnough the amount reaches. */
@@ -205,7 +224,7 @@ class OrderApi {
         if (!selfPickup) {
             JSONObject address = address(user, body.getString("receiverId"));
             receiver(order, address);
-            double fee = freight(amount, address);
+            double fee = freight(goods, amount, address);
             order.put("yfAmount", money(fee));
             total += fee;
         }
@@ -424,7 +443,7 @@ class OrderApi {
         JSONObject d = new JSONObject(true), g = new JSONObject(true);
         if (address != null) receiver(d, address);
         d.put("originAmount", amount);
-        d.put("yfAmount", freight(amount, address));
+        d.put("yfAmount", sku.containsKey("yfAmount") ? sku.getDoubleValue("yfAmount") : freight(amount, address)); // as its page shows
         d.put("integral", String.valueOf(sku.getIntValue("integral") * count));
         g.put("productCode", sku.getString("code"));
         g.put("specValues", sku.getString("spec"));
@@ -452,7 +471,7 @@ class OrderApi {
         g.put("price", sku.getString("price"));
         g.put("integral", String.valueOf(sku.getIntValue("integral")));
         goods.add(g);
-        double amount = round(sku.getDoubleValue("price") * count), fee = freight(amount, address);
+        double amount = round(sku.getDoubleValue("price") * count), fee = sku.containsKey("yfAmount") ? sku.getDoubleValue("yfAmount") : freight(amount, address);
         JSONObject order = newOrder(user, goods, amount);
         receiver(order, address);
         order.put("yfAmount", money(fee));

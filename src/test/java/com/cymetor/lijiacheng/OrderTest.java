@@ -75,7 +75,8 @@ public class OrderTest extends AppTestBase {
         JSONObject user = CartTest.userWithCart(this);
         user.put("addresses", new JSONArray());
         user.getJSONArray("addresses").add(address("A1", "浙江省", true));
-        user.getJSONArray("addresses").add(address("A2", "新疆维吾尔自治区", false));
+        user.getJSONArray("addresses").add(address("A2", "四川省", false));
+        user.getJSONArray("addresses").getJSONObject(1).put("provinceCode", "510000");
         JSONObject voucher = new JSONObject();
         voucher.put("id", "Y1");
         voucher.put("forEnough", 50);
@@ -87,9 +88,9 @@ public class OrderTest extends AppTestBase {
         device.tap("cb_checkAll").tap("tv_settle");
         assertEquals("张三", text("tv_receiverName"));
         assertEquals("¥92.60", text("tv_sphj"));
-        assertEquals("¥10.00", text("tv_expressPrice")); // free from 99.00
+        assertEquals("¥8.00", text("tv_expressPrice")); // P1001's freight as its page shows it: free from 99.00
         assertEquals("1张可用", text("tv_yhqNum"));
-        assertEquals("¥102.60", text("tv_totalPay"));
+        assertEquals("¥100.60", text("tv_totalPay"));
 
         Activity fill = device.top();
         device.tap("ll_address");
@@ -102,7 +103,7 @@ public class OrderTest extends AppTestBase {
         device.settle();
         shadowOf(fill).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", far));
         device.settle();
-        assertEquals("¥25.00", text("tv_expressPrice")); // a remote province pays extra
+        assertEquals("¥15.00", text("tv_expressPrice")); // P1001's fee for Sichuan
 
         device.tap("ll_yhq");
         pick = device.started.get(device.started.size() - 1);
@@ -114,17 +115,17 @@ public class OrderTest extends AppTestBase {
         device.settle();
         shadowOf(fill).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", chosen));
         device.settle();
-        assertEquals("¥97.60", text("tv_totalPay"));
+        assertEquals("¥87.60", text("tv_totalPay"));
 
         device.tap("tv_submit");
         assertTrue(device.top() instanceof OrderPayActivity);
         JSONObject order = lastOrder(this);
-        assertEquals("97.60", order.getString("payAmount"));
+        assertEquals("87.60", order.getString("payAmount"));
         assertEquals("A2", order.getString("receiverId"));
         assertEquals(1, order.getIntValue("orderStatus"));
         assertTrue(user.getJSONArray("cart").isEmpty());
         assertTrue(user.getJSONArray("vouchers").isEmpty());
-        assertEquals("¥97.60", text("tv_totalPay"));
+        assertEquals("¥87.60", text("tv_totalPay"));
         assertTrue(text("tv_payTime").matches("请在0+小时(9|10)分\\d+秒内完成支付"));
     }
 
@@ -132,7 +133,7 @@ public class OrderTest extends AppTestBase {
     public void buyNowWithoutAnAddressNeedsSelfPickup() {
         loggedIn();
         open(GoodsDetailActivity.class, "data", buyNow("P1002", "500g", 1, "", ""), 1);
-        assertEquals("¥22.80", text("tv_totalPay"));
+        assertEquals("¥18.80", text("tv_totalPay"));
         device.tap("tv_submit");
         assertEquals("请选择收货地址", device.newToast());
         assertNull(server.state().getJSONArray("orders"));
@@ -153,13 +154,13 @@ public class OrderTest extends AppTestBase {
         open(GoodsDetailActivity.class, "data", buyNow("P1002", "500g", 2, "MS1", ""), 1);
         assertEquals("¥6.90", text("tv_sphj"));
         device.tap("tv_submit");
-        assertEquals("16.90", lastOrder(this).getString("payAmount"));
+        assertEquals("12.90", lastOrder(this).getString("payAmount"));
         assertEquals(3, lastOrder(this).getIntValue("orderType"));
 
         device.back();
         open(GoodsDetailActivity.class, "data", buyNow("P1001", "5斤装", 3, "", "PT1"), 2);
         device.tap("tv_submit");
-        assertEquals("39.90", lastOrder(this).getString("payAmount"));
+        assertEquals("37.90", lastOrder(this).getString("payAmount"));
         assertEquals("PT1", lastOrder(this).getString("collageNo"));
         assertEquals(2, device.top().getIntent().getIntExtra("type", 0));
     }
