@@ -443,9 +443,13 @@ class AfterSaleApi {
 
     /** The group of a paid group-buy order: it joins an open group of the same group buy, or opens one. */
     private JSONObject group(JSONObject o) {
-        String id = o.getString("activeDetailId");
-        if (id != null) return groupById(id);
-        String collageNo = o.getString("collageNo"), phone = o.getString("phone");
+        String id = o.getString("activeDetailId"), collageNo = o.getString("collageNo"), phone = o.getString("phone");
+        if (id != null) {
+            // an order that joined a shared group (its activeDetailId came with the order): its buyer is a member
+            JSONObject joined = groupById(id);
+            if (!ShopHandler.list(joined, "members").contains(phone)) ShopHandler.list(joined, "members").add(phone);
+            return joined;
+        }
         JSONObject found = null;
         for (Object x : ShopHandler.list(h.state, "groups")) {
             JSONObject g = (JSONObject) x;
