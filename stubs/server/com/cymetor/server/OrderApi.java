@@ -477,6 +477,7 @@ class OrderApi {
         order.put("yfAmount", money(fee));
         order.put("payAmount", money(amount + fee));
         order.put("integral", String.valueOf(sku.getIntValue("integral") * count));
+        order.put("goodsAmount", money(amount)); // as the smart order screen reads it
         order.put("recommendCode", r.param("recommendCode"));
         order.put("orderType", 1);
         ShopHandler.list(h.state, "orders").add(order);

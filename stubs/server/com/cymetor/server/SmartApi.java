@@ -552,7 +552,8 @@ class SmartApi {
     private JSONObject myOrder(JSONObject u, String no) {
         for (Object x : ShopHandler.list(h.state, "orders")) {
             JSONObject o = (JSONObject) x;
-            if (o.getBooleanValue("smart") && o.getString("orderNo").equals(no) && u.getString("phone").equals(o.getString("phone"))) return o;
+            // points orders (F5, F7) are viewed on the smart order screen too
+            if ((o.getBooleanValue("smart") || o.getIntValue("integral") > 0) && o.getString("orderNo").equals(no) && u.getString("phone").equals(o.getString("phone"))) return o;
         }
         throw new ShopHandler.Fail("订单不存在");
     }
