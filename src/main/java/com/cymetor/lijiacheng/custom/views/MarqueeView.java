@@ -73,9 +73,13 @@ public class MarqueeView extends ViewFlipper {
             });
             addView(textView);
         }
-        if (texts.size() > 1) {
-            startFlipping();
-        }
+        startFlipping();
+    }
+
+    /** Rolls only with more than one line: with one line or none there is nothing to roll. */
+    @Override
+    public void startFlipping() {
+        if (getChildCount() > 1) super.startFlipping();
     }
 
     public interface OnItemClickListener {
