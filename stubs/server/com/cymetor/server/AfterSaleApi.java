@@ -444,8 +444,12 @@ class AfterSaleApi {
     /** The group of a paid group-buy order: it joins an open group of the same group buy, or opens one. */
     private JSONObject group(JSONObject o) {
         String id = o.getString("activeDetailId");
-        if (id != null) return groupById(id);
         String collageNo = o.getString("collageNo"), phone = o.getString("phone");
+        if (id != null && !id.isEmpty()) { // an order that joins a group through its invite (one that opens a group has "")
+            JSONObject g = groupById(id);
+            if (!ShopHandler.list(g, "members").contains(phone)) ShopHandler.list(g, "members").add(phone);
+            return g;
+        }
         JSONObject found = null;
         for (Object x : ShopHandler.list(h.state, "groups")) {
             JSONObject g = (JSONObject) x;

@@ -130,6 +130,7 @@ class GoodsApi {
         v.put("freight", freightOf(code, null));
         v.put("activityProduct", s.getIntValue("activityProduct"));
         v.put("fileDetails", files(s.getJSONArray("details").toJavaList(String.class)));
+        v.put("assessment", h.reviews.newest(code));
         return v;
     }
 

@@ -106,6 +106,15 @@ class ReviewApi {
         return null;
     }
 
+    /** The product's newest review, as the goods page's Assessment reads it; null when it has none. */
+    JSONObject newest(String code) {
+        JSONArray all = reviewsAll();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.getJSONObject(i).getString("productCode").equals(code)) return reviewView(all.getJSONObject(i));
+        }
+        return null;
+    }
+
     /** assessmentProduct (productCode, current): the product's reviews, newest first, as EvaluateEntity. */
     private Object productReviews(ShopHandler.Req r) {
         JSONArray all = new JSONArray();
@@ -190,7 +199,10 @@ class ReviewApi {
             JSONObject line = (JSONObject) l;
             allReviewed &= reviewOf(order.getString("orderNo"), line.getString("productCode"), line.getString("specValues")) != null;
         }
-        if (allReviewed) order.put("orderStatus", 5);
+        if (allReviewed) {
+            order.put("orderStatus", 5);
+            order.put("status", 5);
+        }
         return "评价成功";
     }
 

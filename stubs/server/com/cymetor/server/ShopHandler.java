@@ -72,6 +72,7 @@ class ShopHandler implements HttpHandler {
     private final String base;
     private final Map<String, Function<Req, Object>> routes = new LinkedHashMap<>();
     final Random random = new Random();
+    ReviewApi reviews; // the goods pages show a product's newest review
     private final Map<String, byte[]> uploads = new HashMap<>();
 
     ShopHandler(JSONObject seed, JSONObject state, java.io.File stateFile, String base) {
@@ -96,7 +97,7 @@ class ShopHandler implements HttpHandler {
         new GoodsApi(this);
         new OrderApi(this);
         new AfterSaleApi(this);
-        new ReviewApi(this);
+        reviews = new ReviewApi(this);
         new WalletApi(this);
         new ProfileApi(this);
         new ShareApi(this);
