@@ -242,6 +242,8 @@ class ReviewApi {
                     fans += ShopHandler.list((JSONObject) u, "favouriteBrands").contains(code) ? 1 : 0;
                 }
                 v.put("collectCount", String.valueOf(fans));
+                v.put("favorable", "98"); // as the brand list (CatalogApi) gives them
+                v.put("grade", 4.5);
                 all.add(v);
             }
         }
