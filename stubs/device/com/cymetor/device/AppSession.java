@@ -59,7 +59,7 @@ public class AppSession {
             case "back": device.back(); break;
             case "enter": device.enter(p[1]); break;
             case "pull": device.pull(p[1], "up".equals(p[2])); break;
-            case "wait": device.waitMs(Long.parseLong(p[1])); Thread.sleep(Long.parseLong(p[1])); break; // the server's clock is the host's
+            case "wait": Thread.sleep(Long.parseLong(p[1])); device.waitMs(Long.parseLong(p[1])); break; // the server's clock is the host's
             case "start": device.startActivity(p[1], java.util.Arrays.copyOfRange(p, 2, p.length)); break;
             case "shot": device.shot(p.length > 1 ? p[1] : "shot"); break;
             case "dump": device.dump(); break;
