@@ -143,7 +143,11 @@ class AfterSaleApi {
     }
 
     private Object detail(ShopHandler.Req r) {
-        return view(order(r, arg(r, 0)));
+        JSONObject v = view(order(r, arg(r, 0)));
+        JSONArray goods = v.getJSONArray("orderProVos"); // an order of activity goods invites friends (H3)
+        JSONObject s = goods == null || goods.isEmpty() ? null : h.seed.getJSONObject("goodsSpecs").getJSONObject(goods.getJSONObject(0).getString("productCode"));
+        if (s != null && !v.containsKey("activityProduct")) v.put("activityProduct", s.getIntValue("activityProduct"));
+        return v;
     }
 
     private static final String[] CANCEL_REASONS = {"配送信息有误", "发票信息有误", "忘记使用代金券", "商品买错了", "重复下单/误下单", "超时未支付"};
