@@ -143,7 +143,11 @@ class AfterSaleApi {
     }
 
     private Object detail(ShopHandler.Req r) {
-        return view(order(r, arg(r, 0)));
+        JSONObject v = view(order(r, arg(r, 0)));
+        JSONArray goods = v.getJSONArray("orderProVos"); // an order of activity goods invites friends (H3)
+        JSONObject s = goods == null || goods.isEmpty() ? null : h.seed.getJSONObject("goodsSpecs").getJSONObject(goods.getJSONObject(0).getString("productCode"));
+        if (s != null && !v.containsKey("activityProduct")) v.put("activityProduct", s.getIntValue("activityProduct"));
+        return v;
     }
 
     private static final String[] CANCEL_REASONS = {"配送信息有误", "发票信息有误", "忘记使用代金券", "商品买错了", "重复下单/误下单", "超时未支付"};
@@ -443,12 +447,12 @@ class AfterSaleApi {
 
     /** The group of a paid group-buy order: it joins an open group of the same group buy, or opens one. */
     private JSONObject group(JSONObject o) {
-        String id = o.getString("activeDetailId"), collageNo = o.getString("collageNo"), phone = o.getString("phone");
-        if (id != null) {
-            // an order that joined a shared group (its activeDetailId came with the order): its buyer is a member
-            JSONObject joined = groupById(id);
-            if (!ShopHandler.list(joined, "members").contains(phone)) ShopHandler.list(joined, "members").add(phone);
-            return joined;
+        String id = o.getString("activeDetailId");
+        String collageNo = o.getString("collageNo"), phone = o.getString("phone");
+        if (id != null && !id.isEmpty()) { // an order that joins a group through its invite (one that opens a group has "")
+            JSONObject g = groupById(id);
+            if (!ShopHandler.list(g, "members").contains(phone)) ShopHandler.list(g, "members").add(phone);
+            return g;
         }
         JSONObject found = null;
         for (Object x : ShopHandler.list(h.state, "groups")) {
