@@ -203,7 +203,7 @@ class CatalogApi {
         return ShopHandler.page(all, r);
     }
 
-    private JSONObject brand(String code) {
+    JSONObject brand(String code) {
         for (Object o : h.seed.getJSONArray("brands")) {
             if (((JSONObject) o).getString("code").equals(code)) return (JSONObject) o;
         }
@@ -234,22 +234,25 @@ class CatalogApi {
     /** getBrand (paged by current): list of HomeEntity.PpzzsEntity, counts from the seed and the users' favourites. */
     private Object brandList(ShopHandler.Req r) {
         JSONArray all = new JSONArray();
-        for (Object o : h.seed.getJSONArray("brands")) {
-            JSONObject b = (JSONObject) o, v = new JSONObject(true);
-            List<JSONObject> gs = goodsOf(b.getString("code"));
-            double min = Double.MAX_VALUE;
-            for (JSONObject g : gs) min = Math.min(min, g.getDoubleValue("price"));
-            int fans = 0;
-            for (Object u : h.map("users").values()) fans += ShopHandler.list((JSONObject) u, "favouriteBrands").contains(b.getString("code")) ? 1 : 0;
-            v.put("minPrice", gs.isEmpty() ? "0.00" : String.format("%.2f", min));
-            v.put("collectCount", String.valueOf(fans));
-            v.put("productCount", String.valueOf(gs.size()));
-            v.put("favorable", "98");
-            v.put("grade", 4.5);
-            v.put("productBrand", brandView(b, r));
-            all.add(v);
-        }
+        for (Object o : h.seed.getJSONArray("brands")) all.add(brandRow((JSONObject) o, r));
         return ShopHandler.page(all, r);
+    }
+
+    /** One brand as HomeEntity.PpzzsEntity (and CollectionEntity.Pp, the favourites' row). */
+    JSONObject brandRow(JSONObject b, ShopHandler.Req r) {
+        JSONObject v = new JSONObject(true);
+        List<JSONObject> gs = goodsOf(b.getString("code"));
+        double min = Double.MAX_VALUE;
+        for (JSONObject g : gs) min = Math.min(min, g.getDoubleValue("price"));
+        int fans = 0;
+        for (Object u : h.map("users").values()) fans += ShopHandler.list((JSONObject) u, "favouriteBrands").contains(b.getString("code")) ? 1 : 0;
+        v.put("minPrice", gs.isEmpty() ? "0.00" : String.format("%.2f", min));
+        v.put("collectCount", String.valueOf(fans));
+        v.put("productCount", String.valueOf(gs.size()));
+        v.put("favorable", "98");
+        v.put("grade", 4.5);
+        v.put("productBrand", brandView(b, r));
+        return v;
     }
 
     /** brandDetails/{code}: PpxqEntity.Brand. */

@@ -440,19 +440,25 @@ class OrderApi {
         int count = r.intParam("count", 1);
         if (count > sku.getIntValue("stock")) throw new ShopHandler.Fail("库存不足");
         double amount = round(sku.getDoubleValue("price") * count);
-        JSONObject d = new JSONObject(true), g = new JSONObject(true);
+        JSONObject d = new JSONObject(true), g = pointsLine(sku, count);
         if (address != null) receiver(d, address);
         d.put("originAmount", amount);
         d.put("yfAmount", sku.containsKey("yfAmount") ? sku.getDoubleValue("yfAmount") : freight(amount, address)); // as its page shows
         d.put("integral", String.valueOf(sku.getIntValue("integral") * count));
+        d.put("orderProVos", g);
+        return d;
+    }
+
+    /** A points order's line of count of the SKU, as IntegralDetailEntity's goods read it. */
+    private JSONObject pointsLine(JSONObject sku, int count) {
+        JSONObject g = new JSONObject(true);
         g.put("productCode", sku.getString("code"));
         g.put("specValues", sku.getString("spec"));
         g.put("count", String.valueOf(count));
         g.put("productName", sku.getString("name"));
         g.put("fileUrl", h.abs(sku.getString("image")));
         g.put("productOriginal", sku.getString("original"));
-        d.put("orderProVos", g);
-        return d;
+        return g;
     }
 
     /** share-create-order (JSON receiverId, recommendCode, count, skuId): IntegralDetailEntity.OrderPay. */
@@ -461,13 +467,7 @@ class OrderApi {
         int count = r.intParam("count", 1);
         if (count > sku.getIntValue("stock")) throw new ShopHandler.Fail("库存不足");
         JSONArray goods = new JSONArray();
-        JSONObject g = new JSONObject(true);
-        g.put("productCode", sku.getString("code"));
-        g.put("specValues", sku.getString("spec"));
-        g.put("count", String.valueOf(count));
-        g.put("productName", sku.getString("name"));
-        g.put("fileUrl", h.abs(sku.getString("image")));
-        g.put("productOriginal", sku.getString("original"));
+        JSONObject g = pointsLine(sku, count);
         g.put("price", sku.getString("price"));
         g.put("integral", String.valueOf(sku.getIntValue("integral")));
         goods.add(g);

@@ -214,38 +214,8 @@ class ReviewApi {
     /** examineBrandCollect (current): my favourite brands as CollectionEntity.Pp. */
     private Object favouriteBrands(ShopHandler.Req r) {
         JSONArray all = new JSONArray();
-        for (Object o : ShopHandler.list(h.me(r), "favouriteBrands")) {
-            String code = String.valueOf(o); // brand favourites are kept as brand codes
-            for (Object b : h.seed.getJSONArray("brands")) {
-                JSONObject brand = (JSONObject) b;
-                if (!brand.getString("code").equals(code)) continue;
-                JSONObject v = new JSONObject(true), pb = new JSONObject(true);
-                pb.put("brandCode", code);
-                pb.put("brandName", brand.getString("name"));
-                pb.put("detailInfo", brand.getString("info"));
-                pb.put("status", "1");
-                pb.put("iconFile", ShopHandler.file(h.abs(brand.getString("icon")), 240, 240));
-                pb.put("backgroundFile", ShopHandler.file(h.abs(brand.getString("background")), 750, 300));
-                int count = 0;
-                double min = Double.MAX_VALUE;
-                for (Object g : h.seed.getJSONArray("goods")) {
-                    if (code.equals(((JSONObject) g).getString("brand"))) {
-                        count++;
-                        min = Math.min(min, ((JSONObject) g).getDoubleValue("price"));
-                    }
-                }
-                v.put("productBrand", pb);
-                v.put("productCount", String.valueOf(count));
-                v.put("minPrice", count == 0 ? "0.00" : String.format("%.2f", min));
-                int fans = 0;
-                for (Object u : h.map("users").values()) {
-                    fans += ShopHandler.list((JSONObject) u, "favouriteBrands").contains(code) ? 1 : 0;
-                }
-                v.put("collectCount", String.valueOf(fans));
-                v.put("favorable", "98"); // as the brand list (CatalogApi) gives them
-                v.put("grade", 4.5);
-                all.add(v);
-            }
+        for (Object code : ShopHandler.list(h.me(r), "favouriteBrands")) { // kept as brand codes
+            all.add(h.catalog.brandRow(h.catalog.brand(String.valueOf(code)), r));
         }
         return ShopHandler.page(all, r);
     }

@@ -72,6 +72,7 @@ class ShopHandler implements HttpHandler {
     private final String base;
     private final Map<String, Function<Req, Object>> routes = new LinkedHashMap<>();
     AfterSaleApi afterSale;
+    CatalogApi catalog; // the favourite brands are listed as the brand list shows them
     final Random random = new Random();
     ReviewApi reviews; // the goods pages show a product's newest review
     private final Map<String, byte[]> uploads = new HashMap<>();
@@ -94,7 +95,7 @@ class ShopHandler implements HttpHandler {
         routes.put("/services/upms/login/authenticate", this::login);                    // authenticate
         // each area's endpoints register themselves
         new AccountApi(this);
-        new CatalogApi(this);
+        catalog = new CatalogApi(this);
         new GoodsApi(this);
         new OrderApi(this);
         afterSale = new AfterSaleApi(this);
