@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import com.alibaba.fastjson.JSONObject;
 import com.cymetor.device.Device;
 import com.cymetor.lijiacheng.custom.dialog.DistributionBindDialog;
+import com.cymetor.lijiacheng.custom.dialog.RedPacDialog;
 import com.cymetor.lijiacheng.ui.MainActivity;
 import com.cymetor.lijiacheng.ui.goods.integral.IntegralGoodsDescActivity;
 import com.cymetor.lijiacheng.ui.goods.normal.GoodsDescActivity;
@@ -151,6 +152,7 @@ public class LoginTest extends AppTestBase {
     private void openLink(String id, String token, String productType) {
         device.startActivity(MainActivity.class.getName(), "type=1001", "distributionId=" + id, "distributionToken=" + token,
                 "distributionGoodId=P1001", "productType=" + productType);
+        if (device.dialog() instanceof RedPacDialog) device.tap("rll_close"); // the red packet, when it came after the link's answer
     }
 
     private void logInOnScreen() {
