@@ -1,7 +1,6 @@
 package com.cymetor.lijiacheng;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -92,8 +91,8 @@ public class BrowseTest extends AppTestBase {
         assertEquals("苹果", UserUtils.getInstance().getSearchHistory().get(0));
         device.tap("tv_record").waitMs(200);
         assertEquals(1, ((ViewPager) device.find("viewPager")).getCurrentItem());
-        device.startActivity(SearchResActivity.class.getName(), "searchText=果园");
-        device.tap("tv_record").waitMs(200).tap("\"果园鲜\"");
+        device.type("edit_search", "果园").enter("edit_search").waitMs(200); // the brand tab searches again too
+        device.tap("\"果园鲜\"");
         assertEquals("B1", opened(PpxqActivity.class).getStringExtra("brand_id"));
     }
 
@@ -142,26 +141,24 @@ public class BrowseTest extends AppTestBase {
     @Test
     public void countdownShowsTheTimeLeftOfEachSlotAndTicks() {
         agreedBefore();
-        java.util.Calendar c = java.util.Calendar.getInstance();
-        int minute = c.get(java.util.Calendar.HOUR_OF_DAY) * 60 + c.get(java.util.Calendar.MINUTE);
         JSONArray slots = server.data().getJSONObject("seckill").getJSONArray("slots");
-        slots.clear(); // one over, one running for two more hours at most, one to come
+        slots.clear(); // whatever the hour: one over, one running until midnight, one to come at midnight
         slots.add(slot(0, 0));
-        slots.add(slot(0, Math.min(minute + 120, 24 * 60)));
-        slots.add(slot(Math.min(minute + 120, 24 * 60), 24 * 60));
+        slots.add(slot(0, 24 * 60));
+        slots.add(slot(24 * 60, 24 * 60));
         device.startActivity(MiaoShaListActivity.class.getName());
         View running = page(1);
         assertEquals("距离结束仅剩", text(running, R.id.tv_status));
         long left = Long.parseLong(text(running, R.id.tv_hour)) * 3600 + Long.parseLong(text(running, R.id.tv_minute)) * 60
                 + Long.parseLong(text(running, R.id.tv_second));
-        assertTrue(left > 0 && left <= 120 * 60);
+        assertTrue(left > 0 && left <= 24 * 3600);
         device.waitMs(3000);
         long later = Long.parseLong(text(running, R.id.tv_hour)) * 3600 + Long.parseLong(text(running, R.id.tv_minute)) * 60
                 + Long.parseLong(text(running, R.id.tv_second));
         assertEquals(left - 3, later, 1);
         assertEquals("活动已结束", text(page(0), R.id.tv_status));
         assertEquals("00", text(page(0), R.id.tv_second));
-        if (minute + 120 < 24 * 60) assertEquals("距离开始仅剩", text(page(2), R.id.tv_status));
+        assertEquals("距离开始仅剩", text(page(2), R.id.tv_status));
     }
 
     @Test

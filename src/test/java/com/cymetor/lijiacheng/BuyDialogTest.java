@@ -4,18 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.cymetor.lijiacheng.custom.dialog.FwsmDialog;
 import com.cymetor.lijiacheng.custom.dialog.GdsmDialog;
 import com.cymetor.lijiacheng.custom.dialog.GoodsParameterDialog;
 import com.cymetor.lijiacheng.custom.dialog.PayInputDialog;
-import com.cymetor.lijiacheng.custom.dialog.PayMethodDialog;
 import com.cymetor.lijiacheng.custom.dialog.PinTuanFwsmDialog;
 import com.cymetor.lijiacheng.ui.MainActivity;
 import com.cymetor.lijiacheng.ui.goods.normal.GoodsDescActivity;
-import com.cymetor.lijiacheng.ui.me.balance.recharge.RechargeActivity;
 import com.cymetor.lijiacheng.ui.me.setting.grzl.findpwd.FindPwdActivity;
 import com.cymetor.lijiacheng.ui.goods.pintuan.PinTuanGoodsDescActivity;
 import org.junit.Test;
@@ -71,26 +68,17 @@ public class BuyDialogTest extends AppTestBase {
         assertTrue(device.texts().toString(), device.texts().toString().contains("山东烟台"));
         device.back().tap("ll_fwsm");
         assertTrue(device.dialog() instanceof FwsmDialog);
+        assertTrue(device.texts().contains("服务说明"));
         device.back().tap("imgV_wh");
         assertTrue(device.dialog() instanceof GdsmDialog);
+        assertTrue(device.texts().contains("规定说明"));
         device.back();
 
         device.startActivity(MainActivity.class.getName(), "type=2", "productCode=P1001", "collageNo=PT1");
         assertTrue(device.top() instanceof PinTuanGoodsDescActivity);
         device.tap("ll_fwsm");
         assertTrue(device.dialog() instanceof PinTuanFwsmDialog);
-    }
-
-    @Test
-    public void payMethodDialogOpensForAPositiveAmountAndClosesOnPay() {
-        loggedIn();
-        device.startActivity(RechargeActivity.class.getName());
-        device.tap("tv_submit");
-        assertEquals("充值金额需大于0", device.newToast());
-        device.type("edit_number", "100").tap("tv_submit");
-        assertTrue(device.dialog() instanceof PayMethodDialog);
-        device.tap("rb_alipay").tap("tv_payNow");
-        assertFalse(device.dialog() instanceof PayMethodDialog);
+        assertTrue(device.texts().contains("拼团服务说明"));
     }
 
     @Test

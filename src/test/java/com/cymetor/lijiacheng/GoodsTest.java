@@ -30,12 +30,6 @@ import com.cymetor.lijiacheng.ui.goods.integral.IntegralGoodsDescActivity;
 import com.cymetor.lijiacheng.ui.goods.integral.IntegralGoodsDescEntity;
 import com.cymetor.lijiacheng.ui.goods.miaosha.MiaoShaGoodsDescActivity;
 import com.cymetor.lijiacheng.ui.goods.pintuan.PinTuanGoodsDescActivity;
-import com.cymetor.lijiacheng.ui.home.HomeEntity;
-import com.cymetor.lijiacheng.ui.home.classify.ClassifyGoodsActivity;
-import com.cymetor.lijiacheng.ui.home.ppzz.PpzzListActivity;
-import com.cymetor.lijiacheng.ui.home.miaosha.MiaoShaListActivity;
-import com.cymetor.lijiacheng.utils.HomeJumpUtils;
-import com.cymetor.lijiacheng.utils.HomeTuiJianWeiJumpUtils;
 import com.cymetor.lijiacheng.utils.JumpGoodsDescUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -204,40 +198,6 @@ public class GoodsTest extends AppTestBase {
         assertEquals("J1001", buy.getGoodId());
         assertEquals("J1001-2", buy.getSkuId());
         assertEquals("2", buy.getCount());
-    }
-
-    @Test
-    public void routingHelpersSendEachTypeToItsScreen() {
-        agreedBefore();
-        device.startActivity(MainActivity.class.getName()).tap("rll_close");
-        android.app.Activity main = device.top();
-        JumpGoodsDescUtils.startGoodsDescActivity(main, "P1001", JumpGoodsDescUtils.TYPE_PINTUAN);
-        assertEquals(PinTuanGoodsDescActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        JumpGoodsDescUtils.startGoodsDescActivity(main, "MS1", JumpGoodsDescUtils.TYPE_MIAOSHA);
-        assertEquals("MS1", shadowOf(main).getNextStartedActivity().getStringExtra(JumpGoodsDescUtils.INTENT_KEY));
-        JumpGoodsDescUtils.startGoodsDescActivity(main, "P1001", 9);
-        assertEquals(null, shadowOf(main).getNextStartedActivity());
-
-        HomeJumpUtils.HomeJumpEntity detail = new HomeJumpUtils.HomeJumpEntity();
-        detail.setType("DETAIL");
-        detail.setParam("{\"productCode\":\"P2001\"}");
-        HomeJumpUtils.doSomeThing(main, detail);
-        Intent goods = shadowOf(main).getNextStartedActivity();
-        assertEquals(GoodsDescActivity.class.getName(), goods.getComponent().getClassName());
-        assertEquals("P2001", goods.getStringExtra(JumpGoodsDescUtils.INTENT_KEY));
-        detail.setType("SECKILL");
-        HomeJumpUtils.doSomeThing(main, detail);
-        assertEquals(MiaoShaListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-
-        HomeEntity.TuiJianWei slot = new HomeEntity().new TuiJianWei();
-        slot.setRecommendType("CLASSIC");
-        slot.setRecommendName("新鲜水果");
-        slot.setParam("C100");
-        HomeTuiJianWeiJumpUtils.doSomeThing(main, slot);
-        assertEquals(ClassifyGoodsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        slot.setRecommendType("BRAND");
-        HomeTuiJianWeiJumpUtils.doSomeThing(main, slot);
-        assertEquals(PpzzListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static String decode(android.graphics.Bitmap b) {

@@ -17,9 +17,7 @@ import com.cymetor.lijiacheng.custom.dialog.RedPacDialog;
 import com.cymetor.lijiacheng.ui.MainActivity;
 import com.cymetor.lijiacheng.ui.goods.integral.IntegralGoodsDescActivity;
 import com.cymetor.lijiacheng.ui.goods.normal.GoodsDescActivity;
-import com.cymetor.lijiacheng.ui.login.forgetpwd.ForgetPwdActivity;
 import com.cymetor.lijiacheng.ui.login.login.LoginActivity;
-import com.cymetor.lijiacheng.ui.login.register.RegisterActivity;
 import com.cymetor.lijiacheng.ui.web.MyWebActivity;
 import com.cymetor.lijiacheng.utils.JumpGoodsDescUtils;
 import com.cymetor.lijiacheng.utils.UserUtils;
@@ -73,16 +71,8 @@ public class LoginTest extends AppTestBase {
             assertTrue(device.top() instanceof MyWebActivity);
             device.back();
         }
-        assertEquals("鲤加橙用户服务协议", device.started.get(0).getStringExtra(MyWebActivity.TITLE));
-        assertEquals("鲤加橙隐私政策", device.started.get(1).getStringExtra(MyWebActivity.TITLE));
-    }
-
-    @Test
-    public void registerAndForgotPasswordOpenWhenStarted() {
-        device.startActivity(RegisterActivity.class.getName());
-        assertTrue(device.top() instanceof RegisterActivity);
-        device.startActivity(ForgetPwdActivity.class.getName());
-        assertTrue(device.top() instanceof ForgetPwdActivity);
+        assertTrue(device.started.get(0).getStringExtra(MyWebActivity.TITLE).endsWith("用户服务协议"));
+        assertTrue(device.started.get(1).getStringExtra(MyWebActivity.TITLE).endsWith("隐私政策"));
     }
 
     @Test

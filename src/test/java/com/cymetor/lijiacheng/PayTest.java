@@ -115,13 +115,17 @@ public class PayTest extends AppTestBase {
     }
 
     @Test
-    public void alipayAnswersUnpaidAndTheOrderStaysUnpaid() {
+    public void alipayAnswersUnpaidAndTheOrderStaysUnpaidAndUnionPayOpensTheSuccessPage() {
         JSONObject order = unpaidOrder("0.00", null);
         openPay(OrderPayActivity.COUNTDOWN_TIME);
         device.tap("rb_alipay").tap("tv_payNow").waitMs(200);
         assertEquals("支付失败", device.newToast()); // PayResult status 6001 is not 9000
         assertTrue(device.top() instanceof OrderPayActivity);
         assertEquals(1, order.getIntValue("orderStatus"));
+        device.tap("rb_yinlian").tap("tv_payNow");
+        assertTrue(device.top() instanceof OrderPaySuccessActivity);
+        assertEquals("银联支付", text("tv_payMode"));
+        assertEquals("¥50.00", text("tv_totalPay"));
     }
 
     @Test

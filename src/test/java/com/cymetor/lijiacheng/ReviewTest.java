@@ -1,7 +1,6 @@
 package com.cymetor.lijiacheng;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,9 +104,14 @@ public class ReviewTest extends AppTestBase {
     public void onlyCompleteUnreviewedLinesWaitForAReview() {
         loggedIn();
         JSONObject order = completeOrder();
-        order.put("orderStatus", 3); // not received yet
         device.startActivity(MyEvaluateActivity.class.getName()).waitMs(300);
-        assertNotNull(device.find("recyclerView"));
-        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) device.find("recyclerView")).getAdapter()).getData().size());
+        assertEquals(1, waiting());
+        order.put("orderStatus", 3); // not received yet
+        device.back().startActivity(MyEvaluateActivity.class.getName()).waitMs(300);
+        assertEquals(0, waiting());
+    }
+
+    private int waiting() {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) device.find("recyclerView")).getAdapter()).getData().size();
     }
 }

@@ -207,5 +207,8 @@ public class SettingsTest extends ProfileTestBase {
         device.tap("imgV_sz").tap("tv_zzgs");
         assertTrue(device.top() instanceof ZzgsActivity);
         assertEquals("证照公示", ((TextView) device.find("tvTitle")).getText().toString());
+        android.view.ViewGroup page = (android.view.ViewGroup) device.find("tvTitle").getParent().getParent();
+        android.widget.ImageView licence = (android.widget.ImageView) page.getChildAt(page.getChildCount() - 1);
+        assertTrue(licence.isShown() && licence.getDrawable() != null); // the licence's picture
     }
 }

@@ -21,6 +21,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import java.io.File;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,7 +69,8 @@ public class ShareTest extends AppTestBase {
         Bitmap qr = ((BitmapDrawable) ((ImageView) device.find("imgV_qrCode")).getDrawable()).getBitmap();
         assertEquals("http://scan.example/recordapi.html?userId=" + myId, decode(qr));
         device.tap("tv_saveImage");
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("保存"));
+        String saved = ShadowToast.getTextOfLatestToast();
+        assertTrue(saved, saved.startsWith("图片已保存至") && new File(saved.substring("图片已保存至".length())).isFile());
     }
 
     static String decode(Bitmap bitmap) throws Exception {

@@ -104,6 +104,17 @@ public class SmartOrderTest extends AppTestBase {
     }
 
     @Test
+    public void unionPayOpensTheSuccessPage() {
+        member();
+        device.startActivity(MainActivity.class.getName()).item("recycler_moreGoods", 0, null)
+                .tap("tv_buyNow").tap("\"10斤装\"").tap("tv_ok").tap("tv_submit");
+        device.tap("rb_yinlian").tap("tv_payNow");
+        assertTrue(device.top() instanceof OrderPaySuccessActivity);
+        assertTrue(device.texts().contains("tv_payMode: 银联支付"));
+        assertTrue(device.texts().contains("tv_totalPay: ¥77.90"));
+    }
+
+    @Test
     public void alipayAndWechatStayUnpaidAndAWrongPasswordOrTooLittleMoneyIsRefused() {
         member();
         device.startActivity(MainActivity.class.getName()).item("recycler_moreGoods", 0, null)

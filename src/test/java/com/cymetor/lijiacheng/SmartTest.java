@@ -254,6 +254,10 @@ public class SmartTest extends AppTestBase {
         }
         device.tap("ll_lb").waitMs(200).tap("ll_sevenDayRecord");
         assertTrue(device.top() instanceof MoreLiBiActivity);
+        shadowOf(device.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        device.back().back().tap("imgV_avatar").tap("ll_avatar"); // the first tap opens the picker
+        assertTrue(device.top() instanceof com.zhihu.matisse.ui.MatisseActivity);
     }
 
     @Test

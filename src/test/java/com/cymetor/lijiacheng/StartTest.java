@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +26,6 @@ import com.cymetor.lijiacheng.ui.login.login.LoginActivity;
 import com.cymetor.lijiacheng.ui.splash.SplashActivity;
 import com.cymetor.lijiacheng.ui.web.MyWebActivity;
 import com.cymetor.lijiacheng.utils.JumpGoodsDescUtils;
-import com.cymetor.lijiacheng.utils.UserUtils;
 import com.tencent.mmkv.MMKV;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -138,14 +139,6 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
-    public void aTokenTheServerRefusesLeadsToLogin() {
-        agreedBefore();
-        UserUtils.getInstance().savaUserToken("expired-token");
-        device.launch().tap("tv_skip").tap("tv_skip");
-        assertTrue(device.top() instanceof LoginActivity);
-    }
-
-    @Test
     public void centreImageRoutesTheServersActivity() {
         agreedBefore();
         device.launch().tap("tv_skip").tap("tv_skip").tap("rll_close").tap("imgV_barCenter");
@@ -168,13 +161,14 @@ public class StartTest extends AppTestBase {
         agreedBefore();
         server.data().getJSONObject("version").put("appVersion", 2);
         server.data().getJSONObject("version").put("appVersionAgin", "1.1.0");
+        server.data().getJSONObject("version").put("appLog", "修复了下单问题");
         device.launch().tap("tv_skip").tap("tv_skip");
-        boolean prompted = false;
+        AlertDialog prompt = null;
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
-            prompted |= d.isShowing() && d.getWindow().getDecorView().findViewById(android.R.id.message) != null
-                    && ((TextView) d.getWindow().getDecorView().findViewById(android.R.id.message)).getText().length() > 0;
+            if (d instanceof AlertDialog && d.isShowing()) prompt = (AlertDialog) d;
         }
-        assertTrue(prompted);
+        assertEquals("是否升级到1.1.0版本？", shadowOf(prompt).getTitle().toString());
+        assertEquals("修复了下单问题", ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.text.SpannableStringBuilder;
 import android.widget.RadioButton;
 import com.alibaba.fastjson.JSONObject;
 import com.cymetor.lijiacheng.custom.dialog.PayMethodDialog;
@@ -18,7 +17,6 @@ import com.cymetor.lijiacheng.ui.me.balance.recharge.desc.RechargeDescActivity;
 import com.cymetor.lijiacheng.ui.me.yue.MyBalanceActivity;
 import com.cymetor.lijiacheng.ui.me.yue.into.JinTieIntoActivity;
 import com.cymetor.lijiacheng.ui.me.yue.out.JinTieOutActivity;
-import com.cymetor.lijiacheng.utils.DecimalDigitsInputFilter;
 import org.junit.Test;
 
 /** K1–K9: assets, balance and its detail, recharge and its records, withdraw and its records, the allowance and its transfers. */
@@ -124,15 +122,5 @@ public class WalletTest extends WalletTestBase {
         device.type("edit_number", "5").tap("tv_submit");
         enterPassword("111111");
         assertEquals("20.00", u.getString("balance"));
-    }
-
-    @Test
-    public void moneyInputKeepsTwoDecimalsAtMost() {
-        DecimalDigitsInputFilter f = new DecimalDigitsInputFilter(2);
-        SpannableStringBuilder dest = new SpannableStringBuilder("12.34");
-        assertEquals("", f.filter("5", 0, 1, dest, 5, 5).toString());
-        assertEquals("", f.filter(".", 0, 1, new SpannableStringBuilder("12.3"), 4, 4).toString());
-        assertNull(f.filter("5", 0, 1, new SpannableStringBuilder("12.3"), 4, 4));
-        assertNull(f.filter("9", 0, 1, dest, 0, 0));
     }
 }

@@ -3,12 +3,11 @@ package com.cymetor.lijiacheng.alipay;
 import java.util.Map;
 
 /**
- * Reads the map PayTask.payV2 returns: resultStatus ("9000" means paid), result and memo.
+ * Reads the map PayTask.payV2 returns: resultStatus ("9000" means paid) and result.
  */
 public class PayResult {
     private String resultStatus;
     private String result;
-    private String memo;
 
     public PayResult(Map<String, String> rawResult) {
         if (rawResult == null) {
@@ -16,7 +15,6 @@ public class PayResult {
         }
         resultStatus = rawResult.get("resultStatus");
         result = rawResult.get("result");
-        memo = rawResult.get("memo");
     }
 
     public String getResultStatus() {
@@ -25,10 +23,5 @@ public class PayResult {
 
     public String getResult() {
         return result;
-    }
-
-    @Override
-    public String toString() {
-        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
     }
 }

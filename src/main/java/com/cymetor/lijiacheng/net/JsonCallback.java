@@ -185,8 +185,7 @@ public class JsonCallback<T> extends AbsCallback<T> {
         // 如果服务器返回401
         String errorCode = JSON.parseObject(s).getString("code");
         if (errorCode != null && errorCode.equals("401")) {
-            // The stale user goes first, as in the token-expired branch below, which this early
-            // return leaves unreached. 通过 EventBus 发送 401 事件
+            // 通过 EventBus 发送 401 事件
             UserUtils.getInstance().clearUserInfo();
             EventBusUtils.post(new EventBusUtils.EventMessage(1001));
             JSONObject json = new JSONObject();

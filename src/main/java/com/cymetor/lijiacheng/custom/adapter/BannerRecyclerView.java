@@ -7,11 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * RecyclerView for the card banner. BannerScaleHelper reports through dispatchOnPageSelected the
- * card the list settled on, which reaches the listener if one is set.
+ * card the list settled on; nothing on this screen follows it.
  */
 public class BannerRecyclerView extends RecyclerView {
-
-    private OnPageSelectedListener onPageSelectedListener;
 
     public BannerRecyclerView(Context context) {
         super(context);
@@ -21,17 +19,6 @@ public class BannerRecyclerView extends RecyclerView {
         super(context, attrs);
     }
 
-    public void setOnPageSelectedListener(OnPageSelectedListener onPageSelectedListener) {
-        this.onPageSelectedListener = onPageSelectedListener;
-    }
-
     public void dispatchOnPageSelected(int position) {
-        if (onPageSelectedListener != null) {
-            onPageSelectedListener.onPageSelected(position);
-        }
-    }
-
-    public interface OnPageSelectedListener {
-        void onPageSelected(int position);
     }
 }

@@ -219,6 +219,9 @@ public class OrderPayActivity extends BaseActivity implements OrderPayContract.V
                 presenter.hasPayPwd();
                 break;
             case R.id.rb_yinlian:
+                orderPayEntity = new OrderPayEntity();
+                orderPayEntity.setOrder_id(orderPay.getOrderNo());
+                orderPayEntity.setTotal(orderPay.getTotalPrices());
                 OrderPaySuccessActivity.startActivity(this, orderPayEntity, "银联支付", type);
                 this.finish();
                 break;

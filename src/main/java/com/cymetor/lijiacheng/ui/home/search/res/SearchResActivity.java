@@ -27,7 +27,7 @@ import com.cymetor.lijiacheng.utils.UserUtils;
 import java.util.ArrayList;
 
 /**
- * Search results screen. The pager holds only the goods page, at index 0.
+ * Search results screen. The pager holds the goods page at index 0 and the brand page at index 1.
  */
 public class SearchResActivity extends BaseActivity {
     @BindView(R.id.viewPager)
@@ -80,6 +80,7 @@ public class SearchResActivity extends BaseActivity {
                     // SearchGoodsFragment, since the cast relies on initFragments adding it first.
                     if (content != null && !content.isEmpty()) {
                         ((SearchGoodsFragment) fragments.get(0)).search(content);
+                        ((SearchBrandFragment) fragments.get(1)).search(content);
                         UserUtils.getInstance().addSearchHistory(content);
                         EventBusUtils.post(new EventBusUtils.EventMessage<>(1021));
                         hideKeyBoard();

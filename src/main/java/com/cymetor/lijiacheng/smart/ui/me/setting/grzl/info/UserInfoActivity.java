@@ -106,7 +106,6 @@ public class UserInfoActivity extends BaseFileSubmitActivity implements UserInfo
      */
     @Override
     protected void initPermission() {
-        permissionCarmera();
         setListener(new NormalCallbackInterface() {
             @Override
             public void callback() {
@@ -123,6 +122,7 @@ public class UserInfoActivity extends BaseFileSubmitActivity implements UserInfo
             public void callback() {
             }
         });
+        permissionCarmera();
     }
 
     @Override
