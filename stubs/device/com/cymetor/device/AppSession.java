@@ -1,8 +1,9 @@
 // The device stand-in's session (not part of the app, not a unit test: no *Test name, started by AppDriver): launches the app
 // and plays the commands of the system property app.script, one per line or separated by ';', printing the screen after each:
-//   tap <id> | tap "<text>" | press <id> (long press) | type <id> <text> | item <list-id> <n> [<child-id>] | page <pager-id> <n> | back | wait <ms>
-//   start <activity class> [key=value…] | shot <name> | dump | sms <edit-id> <phone> (types the last SMS code sent to the phone)
-//   pull <id> up|down (load more / refresh) | enter <id> (Enter key)
+//   tap <id> | tap "<text>" | press <id> (long press) | type <id> <text> | item <list-id> <n> [<child-list-id> <m>] [<child-id>]
+//   page <pager-id> <n> | back | wait <ms> | start <activity class> [key=value…] | shot <name> | dump
+//   sms <edit-id> <phone> (types the last SMS code sent to the phone) | pull <id> up|down (load more / refresh) | enter <id> (Enter key)
+//   js <name>.<method> [args…] (a web page's script calling the app's JavaScript interface)
 // Its state (MMKV values and the app's files) is kept in the folder the system property app.state names, so a second run
 // goes on where the first stopped.
 package com.cymetor.device;
@@ -54,7 +55,7 @@ public class AppSession {
             case "tap": device.tap(rest); break;
             case "press": device.press(rest); break;
             case "type": device.type(p[1], rest.substring(p[1].length()).trim()); break;
-            case "item": device.item(p[1], Integer.parseInt(p[2]), p.length > 3 ? p[3] : null); break;
+            case "item": device.item(p[1], Integer.parseInt(p[2]), java.util.Arrays.copyOfRange(p, 3, p.length)); break;
             case "page": device.page(p[1], Integer.parseInt(p[2])); break;
             case "back": device.back(); break;
             case "enter": device.enter(p[1]); break;
@@ -64,6 +65,7 @@ public class AppSession {
             case "shot": device.shot(p.length > 1 ? p[1] : "shot"); break;
             case "dump": device.dump(); break;
             case "sms": device.type(p[1], lastCode(p[2])); break;
+            case "js": device.js(p[1], java.util.Arrays.copyOfRange(p, 2, p.length)); break;
             default: throw new IllegalArgumentException("unknown command: " + cmd);
         }
     }

@@ -1,3 +1,4 @@
+// Shadow of MMKV's native part for Robolectric (part of the device stand-in, not of the app).
 package com.cymetor.device;
 
 import android.content.Context;
@@ -13,7 +14,6 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.annotation.Resetter;
 import org.robolectric.util.ReflectionHelpers;
 
-// Shadow of MMKV's native part for Robolectric (part of the device stand-in, not of the app).
 /**
  * In-memory MMKV for Robolectric: MMKV's libmmkv.so is built for Android and cannot load on a desktop JVM.
  * Enable with robolectric.properties: shadows=...ShadowMMKV and instrumentedPackages=com.tencent.mmkv

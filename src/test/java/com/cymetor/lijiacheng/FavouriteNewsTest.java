@@ -55,6 +55,8 @@ public class FavouriteNewsTest extends AppTestBase {
         assertEquals(1, rows("recyclerView"));
         assertEquals("P2001", ZuJiUtils.getInstance().getZuJi().get(0).getGoods().get(0).getProductCode());
         assertEquals(2, ZuJiUtils.getInstance().getZuJi().get(0).getGoods().size());
+        device.item("recyclerView", 0, "recyclerView", "1"); // today's second goods
+        assertEquals("P1001", lastStarted(GoodsDescActivity.class).getStringExtra(JumpGoodsDescUtils.INTENT_KEY));
     }
 
     @Test

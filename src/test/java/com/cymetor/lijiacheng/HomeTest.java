@@ -154,7 +154,9 @@ public class HomeTest extends AppTestBase {
         device.denyPermissions = true;
         device.launch().tap("tv_skip").tap("tv_skip");
         assertEquals(PackageManager.PERMISSION_DENIED, device.app.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION));
-        assertTrue(device.texts().toString().contains("您需要前往权限设置页面"));
+        assertTrue(device.texts().toString().contains("请重新授予相关权限")); // not refused for good: the retry dialog
+        device.tap("\"拒绝\"").tap("rll_close");
+        assertTrue(device.texts().contains("rb_home: 首页"));
     }
 
     private int count(String list) {

@@ -106,16 +106,16 @@ public class VoucherTest extends WalletTestBase {
         device.startActivity(UnactivatedIntegralActivity.class.getName()).waitMs(300).tap("tv_activated1").waitMs(300);
         assertTrue(device.top() instanceof BuyDjqActivity);
         assertTrue(device.texts().contains("tv_price: ¥45.00"));
-        device.tap("tv_buy");
+        device.item("recyclerView", 1).tap("tv_buy"); // the second card: 100 for 88.00
         assertTrue(device.dialog() instanceof PayMethodDialog);
         ((RadioButton) device.find("rb_jinTie")).setChecked(true);
         device.tap("tv_payNow");
         enterPassword("111111");
         assertEquals("支付成功", device.newToast());
-        assertEquals("55.00", u.getString("allowance"));
-        assertEquals(50, u.getJSONArray("vouchers").getJSONObject(0).getIntValue("discountAmount"));
+        assertEquals("12.00", u.getString("allowance"));
+        assertEquals(100, u.getJSONArray("vouchers").getJSONObject(0).getIntValue("discountAmount"));
         device.back().back().startActivity(YhqAcitivity.class.getName()).waitMs(300);
-        assertTrue(device.texts().contains("tv_price: 50"));
+        assertTrue(device.texts().contains("tv_price: 100"));
     }
 
     @Test

@@ -23,30 +23,21 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Method;
 import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
 
 /** R1 the web page and its JS bridge, Q2 the web page's share dialog, S1 the QR scan and its routing. */
 public class WebScanTest extends AppTestBase {
-
-    /** The page's script calling the app through the jsBridge object, as the WebView would. */
-    private void js(String method, Object... args) throws Exception {
-        Object bridge = ((ShadowWebView) shadowOf((WebView) device.find("webView"))).getJavascriptInterface("jsBridge");
-        for (Method m : bridge.getClass().getMethods()) if (m.getName().equals(method)) m.invoke(bridge, args);
-        device.settle();
-    }
 
     @Test
     public void webPageBridgeGivesTheTokenAndOpensGoods() throws Exception {
         String token = loggedIn();
         device.startActivity(MainActivity.class.getName(), "type=6", "webUrl=" + server.url() + "/page.html");
         assertTrue(device.top() instanceof MyWebActivity);
-        js("getUserToken");
+        device.js("jsBridge.getUserToken");
         assertEquals("javascript:tokenValue('" + token + "')", shadowOf((WebView) device.find("webView")).getLastLoadedUrl());
-        js("jumpProductDesc", "P1001");
+        device.js("jsBridge.jumpProductDesc", "P1001");
         assertEquals("P1001", lastStarted().getStringExtra(JumpGoodsDescUtils.INTENT_KEY));
     }
 
@@ -61,7 +52,7 @@ public class WebScanTest extends AppTestBase {
     public void webPageAsksForTheTokenWhileLoggedOutOpensLogin() throws Exception {
         agreedBefore();
         device.startActivity(MainActivity.class.getName(), "type=6", "webUrl=" + server.url() + "/page.html");
-        js("getUserToken");
+        device.js("jsBridge.getUserToken");
         assertTrue(device.top() instanceof LoginActivity);
     }
 
@@ -70,7 +61,7 @@ public class WebScanTest extends AppTestBase {
         agreedBefore();
         device.startActivity(MainActivity.class.getName(), "type=6", "webUrl=" + server.url() + "/page.html");
         assertEquals(View.GONE, device.top().findViewById(device.id("imgV_share")).getVisibility());
-        js("setWebView", "{\"nav\":{\"right\":[{\"type\":\"share\",\"params\":"
+        device.js("jsBridge.setWebView", "{\"nav\":{\"right\":[{\"type\":\"share\",\"params\":"
                 + "\"{\\\"title\\\":\\\"活动\\\",\\\"url\\\":\\\"http://scan.example/type6.html\\\",\\\"description\\\":\\\"好物\\\"}\"}]}}");
         device.tap("imgV_share");
         assertTrue(device.dialog() instanceof WebViewShareDialog);
