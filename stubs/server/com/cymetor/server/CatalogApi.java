@@ -20,7 +20,7 @@ class CatalogApi {
         h.route(B + "/product/classic/", this::labels);                                // classic + "/" + parent code
         h.route(B + "/product/list-parent/", this::categoryGoods);                     // listParent + code
         h.route(B + "/product/list-child/", this::categoryGoods);                      // listChild + code
-        h.route(B + "/recommend/recommend-banner/", r -> recommendBanners());          // recommendBanner + id
+        h.route(B + "/recommend/recommend-banner/", this::recommendBanners);           // recommendBanner + id
         h.route(B + "/recommend/recommend-product/", this::recommendGoods);            // recommendProduct + id
         h.route(B + "/business/seckill-time-config/list-time", r -> seckillTimes());   // listTime
         h.route(B + "/business/seckill-product-detail/list-product/", this::seckillGoods); // listProduct + beginTime + "/" + beginDay
@@ -133,10 +133,17 @@ class CatalogApi {
         return out;
     }
 
-    /** recommendBanner: list of HyyxEntity.Banner. */
-    private Object recommendBanners() {
+    /** The curated list of a recommend slot (seed-catalog.json "catalogRecommend" by slot id): its banners and goods. */
+    private JSONObject curated(ShopHandler.Req r) {
+        JSONObject c = h.seed.getJSONObject("catalogRecommend").getJSONObject(arg(r));
+        if (c == null) throw new ShopHandler.Fail("推荐位不存在");
+        return c;
+    }
+
+    /** recommendBanner + id: list of HyyxEntity.Banner. */
+    private Object recommendBanners(ShopHandler.Req r) {
         JSONArray out = new JSONArray();
-        for (Object o : h.seed.getJSONArray("catalogRecommendBanners")) {
+        for (Object o : curated(r).getJSONArray("banners")) {
             JSONObject b = (JSONObject) o;
             JSONObject f = ShopHandler.file(h.abs(b.getString("image")), 750, 300);
             f.put("fileName", b.getString("name"));
@@ -145,10 +152,10 @@ class CatalogApi {
         return out;
     }
 
-    /** recommendProduct (paged by current): list of HyyxEntity, every seeded goods. */
+    /** recommendProduct + id (paged by current): list of HyyxEntity, the slot's goods. */
     private Object recommendGoods(ShopHandler.Req r) {
         JSONArray all = new JSONArray();
-        for (Object o : goods()) all.add(h.goodsView((JSONObject) o));
+        for (Object code : curated(r).getJSONArray("goods")) all.add(h.goodsView(h.good((String) code)));
         return ShopHandler.page(all, r);
     }
 
@@ -249,8 +256,8 @@ class CatalogApi {
         v.put("minPrice", gs.isEmpty() ? "0.00" : String.format("%.2f", min));
         v.put("collectCount", String.valueOf(fans));
         v.put("productCount", String.valueOf(gs.size()));
-        v.put("favorable", "98");
-        v.put("grade", 4.5);
+        v.put("favorable", b.getString("favorable"));
+        v.put("grade", b.getFloatValue("grade"));
         v.put("productBrand", brandView(b, r));
         return v;
     }
@@ -308,11 +315,11 @@ class CatalogApi {
             if (!t.getString("id").equals(arg(r))) continue;
             JSONObject v = new JSONObject(true);
             v.put("articleTitle", t.getString("title"));
-            v.put("publisherName", "小编");
+            v.put("publisherName", t.getString("publisher"));
             v.put("coverImage", h.abs(t.getString("image")));
             v.put("content", t.getString("content"));
-            v.put("createTime", System.currentTimeMillis() / 1000);
-            v.put("publishTime", System.currentTimeMillis() / 1000);
+            v.put("createTime", t.getLongValue("createTime"));
+            v.put("publishTime", t.getLongValue("publishTime"));
             JSONArray products = new JSONArray();
             for (Object code : t.getJSONArray("goods")) products.add(h.goodsView(h.good((String) code)));
             v.put("productList", products);

@@ -138,7 +138,7 @@ class GoodsApi {
      * productSpec / collageSpec / seckillSpec / integral spec: GoodsDescEntity.ProductSpec {properties, stock}; points goods
      * (integral != null) add consumeScore and skuId to each stock entry.
      */
-    private Object spec(String code, String image, JSONObject integral) {
+    Object spec(String code, String image, JSONObject integral) {
         JSONObject s = specs(code), v = new JSONObject(true);
         JSONArray props = s.getJSONArray("properties"), properties = new JSONArray();
         for (int i = 0; i < props.size(); i++) {
@@ -197,15 +197,6 @@ class GoodsApi {
         return sb.toString();
     }
 
-    /** The seeded SKU whose values joined with "-" are the given spec text (what the buy dialog sends), or a refusal. */
-    private JSONObject sku(String code, String spec) {
-        for (Object o : specs(code).getJSONArray("skus")) {
-            JSONObject sku = (JSONObject) o;
-            if (String.join("-", sku.getJSONArray("values").toJavaList(String.class)).equals(spec)) return sku;
-        }
-        throw new ShopHandler.Fail("请选择商品规格");
-    }
-
     /** extendInfo + code: list of GoodsParameterEntity {name, value}. */
     private Object parameters(ShopHandler.Req r) {
         JSONArray params = specs(arg(r, 0)).getJSONArray("params");
@@ -260,7 +251,7 @@ class GoodsApi {
     private Object addToCart(ShopHandler.Req r) {
         JSONObject u = h.me(r);
         String code = r.param("productCode"), spec = r.param("spec");
-        JSONObject g = h.good(code), sku = sku(code, spec == null ? "" : spec);
+        JSONObject g = h.good(code), sku = h.sku(code, spec);
         if (specs(code).getIntValue("activityProduct") == 1) throw new ShopHandler.Fail("此商品不能加入购物车");
         int count = Integer.parseInt(r.param("count") == null ? "1" : r.param("count"));
         if (count < 1) throw new ShopHandler.Fail("商品数量不正确");
@@ -305,7 +296,7 @@ class GoodsApi {
         v.put("price", p.getString("price"));
         v.put("pjCount", 0);
         v.put("countN", p.getIntValue("countN"));
-        v.put("goldBtutScale", "0");
+        v.put("goldBtutScale", g.getString("goldBtut") == null || g.getString("goldBtut").isEmpty() ? "0" : g.getString("goldBtut"));
         v.put("goldBtutSize", "0");
         v.put("freight", freightOf(code, null));
         v.put("fileDetails", files(s.getJSONArray("details").toJavaList(String.class)));
@@ -366,7 +357,7 @@ class GoodsApi {
         v.put("isCollect", collected(r, no));
         v.put("dateType", now < start ? 0 : now < end ? 1 : 3);
         v.put("dateDetail", (now < start ? start : end) / 1000);
-        v.put("goldBtutScale", "0");
+        v.put("goldBtutScale", g.getString("goldBtut") == null || g.getString("goldBtut").isEmpty() ? "0" : g.getString("goldBtut"));
         v.put("goldBtutSize", "0");
         v.put("freight", freightOf(code, null));
         v.put("pjCount", "0");

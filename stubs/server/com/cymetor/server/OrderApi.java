@@ -57,7 +57,7 @@ class OrderApi {
         JSONObject line = line(h.me(r), r.param("id"));
         int count = r.intParam("count", 0);
         if (count < 1) throw new ShopHandler.Fail("数量不能少于1件");
-        if (count > stock(code(line), line.getString("specValue"))) throw new ShopHandler.Fail("库存不足");
+        if (count > h.sku(code(line), line.getString("specValue")).getIntValue("stock")) throw new ShopHandler.Fail("库存不足");
         line.put("productCount", count);
         return count;
     }
@@ -91,22 +91,22 @@ class OrderApi {
     private Object buyNowPreview(ShopHandler.Req r) {
         String code = r.param("productCode"), spec = r.param("specProperties");
         int count = r.intParam("count", 1);
-        if (count > stock(code, spec)) throw new ShopHandler.Fail("库存不足");
         JSONArray goods = new JSONArray();
         goods.add(item(code, spec, count, activityPrice(r.param("seckillNo"), r.param("collageNo"))));
         return preview(h.me(r), goods);
     }
 
-    /** One goods line of a preview or order (Detail.Goods and the order entities' OrderProVos), price per piece. */
+    /** One goods line of a preview or order (Detail.Goods and the order entities' OrderProVos), price per piece; at most the SKU's stock. */
     private JSONObject item(String code, String spec, int count, String price) {
-        JSONObject g = h.good(code), v = new JSONObject(true);
+        JSONObject g = h.good(code), sku = h.sku(code, spec), v = new JSONObject(true);
+        if (count > sku.getIntValue("stock")) throw new ShopHandler.Fail("库存不足");
         v.put("productCode", code);
         v.put("specValues", spec);
         v.put("count", String.valueOf(count));
         v.put("productName", g.getString("name"));
         v.put("fileUrl", h.abs(g.getString("image")));
         v.put("productOriginal", g.getString("original"));
-        v.put("price", price != null ? price : skuPrice(g, spec));
+        v.put("price", price != null ? price : sku.getString("price"));
         v.put("integral", "0");
         return v;
     }
@@ -211,9 +211,7 @@ class OrderApi {
         JSONArray goods = new JSONArray();
         for (Object o : body.getJSONArray("orderProDtos")) {
             JSONObject g = (JSONObject) o;
-            int count = g.getIntValue("count");
-            if (count > stock(g.getString("productCode"), g.getString("specValues"))) throw new ShopHandler.Fail("库存不足");
-            goods.add(item(g.getString("productCode"), g.getString("specValues"), count, price));
+            goods.add(item(g.getString("productCode"), g.getString("specValues"), g.getIntValue("count"), price));
         }
         if (crossBorder(goods) && !String.valueOf(body.getString("identityNumber")).matches("\\d{15}|\\d{17}[0-9Xx]")) {
             throw new ShopHandler.Fail("订单中包含进口商品，请提供购买人信息。");
@@ -262,6 +260,10 @@ class OrderApi {
                 cart.removeIf(c -> g.getString("productCode").equals(code((JSONObject) c))
                         && String.valueOf(g.getString("specValues")).equals(String.valueOf(((JSONObject) c).getString("specValue"))));
             }
+        }
+        for (Object o : goods) { // the order takes its pieces from its SKUs' stock
+            JSONObject g = (JSONObject) o, sku = h.sku(g.getString("productCode"), g.getString("specValues"));
+            sku.put("stock", sku.getIntValue("stock") - g.getIntValue("count"));
         }
         ShopHandler.list(h.state, "orders").add(order);
         JSONObject pay = new JSONObject(true);
@@ -510,24 +512,7 @@ class OrderApi {
         throw new ShopHandler.Fail("代金券不存在");
     }
 
-    // ---- goods: prices and stock of the seed ----
-
-    private static JSONObject sku(JSONObject g, String spec) {
-        JSONArray skus = g.getJSONArray("skus");
-        if (skus == null) return null;
-        for (Object o : skus) if (((JSONObject) o).getString("spec").equals(spec)) return (JSONObject) o;
-        return skus.size() == 1 ? skus.getJSONObject(0) : null;
-    }
-
-    private static String skuPrice(JSONObject g, String spec) {
-        JSONObject sku = sku(g, spec);
-        return sku != null ? sku.getString("price") : g.getString("price");
-    }
-
-    private int stock(String code, String spec) {
-        JSONObject sku = sku(h.good(code), spec);
-        return sku == null ? Integer.MAX_VALUE : sku.getIntValue("stock");
-    }
+    // ---- goods: activity prices of the seed ----
 
     /** The price of a flash sale or group buy, or null for the goods' own price. */
     private String activityPrice(String seckillNo, String collageNo) {

@@ -126,10 +126,11 @@ class ProfileApi {
     /** amendPhone + newPhone/code: moves the user (record, logins, orders) to the new phone. */
     private Object amendPhone(ShopHandler.Req r) {
         String old = h.user(r), phone = r.args.get(0);
-        if (h.map("verifiedPhones").remove(old) == null) throw new ShopHandler.Fail("请先验证原手机号");
+        if (!h.map("verifiedPhones").containsKey(old)) throw new ShopHandler.Fail("请先验证原手机号");
         if (!phone.matches("1\\d{10}")) throw new ShopHandler.Fail("手机号格式不正确");
         if (h.map("users").containsKey(phone)) throw new ShopHandler.Fail("该手机号已被注册");
         checkCode(phone, r.args.size() > 1 ? r.args.get(1) : null);
+        h.map("verifiedPhones").remove(old); // only a change made uses up the old phone's check
         JSONObject u = h.map("users").getJSONObject(old);
         u.put("phone", phone);
         h.map("users").remove(old);

@@ -73,6 +73,7 @@ class ShopHandler implements HttpHandler {
     private final Map<String, Function<Req, Object>> routes = new LinkedHashMap<>();
     AfterSaleApi afterSale;
     CatalogApi catalog; // the favourite brands are listed as the brand list shows them
+    GoodsApi goods; // the smart goods' specs are the goods page's
     final Random random = new Random();
     ReviewApi reviews; // the goods pages show a product's newest review
     private final Map<String, byte[]> uploads = new HashMap<>();
@@ -96,7 +97,7 @@ class ShopHandler implements HttpHandler {
         // each area's endpoints register themselves
         new AccountApi(this);
         catalog = new CatalogApi(this);
-        new GoodsApi(this);
+        goods = new GoodsApi(this);
         new OrderApi(this);
         afterSale = new AfterSaleApi(this);
         reviews = new ReviewApi(this);
@@ -337,6 +338,17 @@ class ShopHandler implements HttpHandler {
             if (((JSONObject) o).getString("code").equals(code)) return (JSONObject) o;
         }
         throw new Fail("商品不存在 " + code);
+    }
+
+    /** The SKU (seed-goods.json "goodsSpecs", the SKUs of every area) whose values joined with "-" are the spec the buy dialogs send. */
+    JSONObject sku(String code, String spec) {
+        JSONObject specs = seed.getJSONObject("goodsSpecs").getJSONObject(code);
+        if (specs != null) for (Object o : specs.getJSONArray("skus")) if (specText((JSONObject) o).equals(spec)) return (JSONObject) o;
+        throw new Fail("请选择商品规格");
+    }
+
+    static String specText(JSONObject sku) {
+        return String.join("-", sku.getJSONArray("values").toJavaList(String.class));
     }
 
     /** One page of a list; "current" is 1-based, 10 per page unless "size" says otherwise. */

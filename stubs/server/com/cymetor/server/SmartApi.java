@@ -51,7 +51,7 @@ class SmartApi {
     private Object vip(ShopHandler.Req r) {
         JSONObject u = h.me(r), v = new JSONObject(true);
         v.put("balance", money(u, "balance"));
-        v.put("gold", money(u, "libi"));
+        v.put("gold", money(u, "lijin")); // Li Bi is the main app's Li Jin: one gold ledger
         v.put("inviteCode", u.getString("inviteCode"));
         v.put("nickName", nick(u));
         v.put("sign", u.getString("sign") == null ? "" : u.getString("sign"));
@@ -189,76 +189,27 @@ class SmartApi {
         v.put("goldBtut", s.getString("cashScore"));
         v.put("freight", h.seed.getJSONObject("smartTransFee"));
         v.put("activityProduct", isCombo(s) ? 1 : 0);
-        JSONObject review = s.getJSONObject("assessment"); // the latest review, seeded
-        if (review != null) {
-            review = (JSONObject) review.clone();
-            review.put("productCode", g.getString("code"));
-            JSONObject user = (JSONObject) review.getJSONObject("userInfo").clone();
-            user.put("imgUrl", h.abs(user.getString("imgUrl")));
-            review.put("userInfo", user);
-            v.put("assessment", review);
-        }
+        v.put("assessment", h.reviews.newest(g.getString("code"))); // as the main goods page
         return v;
     }
 
-    /** smartProductSpec + goodId/code: GoodsDescEntity.ProductSpec; each spec value has the id (spec+1)*100+value+1. */
+    /** smartProductSpec + goodId/code: the goods page's GoodsDescEntity.ProductSpec, at the pack's price, with the cash score. */
     private Object sku(ShopHandler.Req r) {
-        JSONObject s = smartGood(arg(r, 0), arg(r, 1)), g = h.good(s.getString("code")), v = new JSONObject(true);
-        JSONArray properties = new JSONArray(), stock = new JSONArray();
-        JSONArray specs = g.getJSONArray("specs");
-        for (int i = 0; i < specs.size(); i++) {
-            JSONObject spec = specs.getJSONObject(i), p = new JSONObject(true);
-            p.put("specName", spec.getString("name"));
-            p.put("id", String.valueOf(i + 1));
-            p.put("propertyCode", g.getString("code") + "-" + (i + 1));
-            JSONArray names = new JSONArray();
-            JSONArray values = spec.getJSONArray("values");
-            for (int j = 0; j < values.size(); j++) {
-                JSONObject n = new JSONObject(true);
-                n.put("parentId", String.valueOf(i + 1));
-                n.put("id", (i + 1) * 100 + j + 1);
-                n.put("propertyCode", g.getString("code") + "-" + (i + 1));
-                n.put("propertyValue", values.getString(j));
-                n.put("productCode", g.getString("code"));
-                names.add(n);
-            }
-            p.put("propertyName", names);
-            properties.add(p);
+        JSONObject s = smartGood(arg(r, 0), arg(r, 1)), g = h.good(s.getString("code"));
+        JSONObject v = (JSONObject) h.goods.spec(g.getString("code"), g.getString("image"), null);
+        for (Object o : v.getJSONArray("stock")) {
+            if (isCombo(s)) ((JSONObject) o).put("productPrice", s.getString("comboPrice"));
+            ((JSONObject) o).put("consumeScore", s.getString("cashScore"));
         }
-        for (Object o : g.getJSONArray("skus")) {
-            JSONObject k = (JSONObject) o, st = new JSONObject(true);
-            st.put("productCode", g.getString("code"));
-            st.put("imgTitle", h.abs(g.getString("image")));
-            st.put("specValues", k.getString("spec"));
-            st.put("specValueId", valueIds(g, k.getString("spec")));
-            st.put("stock", k.getLongValue("stock"));
-            st.put("productName", g.getString("name"));
-            st.put("productPrice", isCombo(s) ? s.getString("comboPrice") : k.getString("price"));
-            st.put("consumeScore", s.getString("cashScore"));
-            stock.add(st);
-        }
-        v.put("properties", properties);
-        v.put("stock", stock);
         return v;
     }
 
-    /** The value ids of a sku's spec text ("红色-XL"), joined with "-" in ascending order, as the buy dialog keys them. */
-    private static String valueIds(JSONObject g, String specText) {
-        String[] parts = specText.split("-");
-        JSONArray specs = g.getJSONArray("specs");
-        StringBuilder ids = new StringBuilder();
-        for (int i = 0; i < specs.size() && i < parts.length; i++) {
-            int j = specs.getJSONObject(i).getJSONArray("values").indexOf(parts[i]);
-            if (ids.length() > 0) ids.append('-');
-            ids.append((i + 1) * 100 + j + 1);
-        }
-        return ids.toString();
-    }
-
-    /** The seeded sku whose value ids are skuCode. */
-    private static JSONObject skuOf(JSONObject g, String skuCode) {
-        for (Object o : g.getJSONArray("skus")) {
-            if (valueIds(g, ((JSONObject) o).getString("spec")).equals(skuCode)) return (JSONObject) o;
+    /** The SKU (seed-goods.json) whose value ids (GoodsApi.valueIds) are skuCode. */
+    private JSONObject skuOf(JSONObject g, String skuCode) {
+        JSONObject specs = h.seed.getJSONObject("goodsSpecs").getJSONObject(g.getString("code"));
+        for (Object o : specs.getJSONArray("skus")) {
+            JSONArray values = ((JSONObject) o).getJSONArray("values");
+            if (GoodsApi.valueIds(specs.getJSONArray("properties"), values.toJavaList(String.class)).equals(skuCode)) return (JSONObject) o;
         }
         throw new ShopHandler.Fail("请选择商品规格");
     }
@@ -294,7 +245,7 @@ class SmartApi {
         item.put("productName", isCombo(s) ? s.getString("comboName") : g.getString("name"));
         item.put("productOriginal", g.getString("original"));
         item.put("salePrice", unit.setScale(2, RoundingMode.HALF_UP).toPlainString());
-        item.put("specValues", k.getString("spec"));
+        item.put("specValues", ShopHandler.specText(k));
         item.put("title", g.getString("title"));
         v.put("orderProVos", item);
         return v;
@@ -360,7 +311,7 @@ class SmartApi {
         item.put("fileUrl", h.abs(g.getString("image")));
         item.put("productName", isCombo(s) ? s.getString("comboName") : g.getString("name"));
         item.put("count", String.valueOf(count));
-        item.put("specValues", k.getString("spec"));
+        item.put("specValues", ShopHandler.specText(k));
         item.put("productCode", g.getString("code"));
         item.put("productOriginal", g.getString("original"));
         JSONArray items = new JSONArray();
@@ -435,10 +386,7 @@ class SmartApi {
         o.put("payAmount", o.getDoubleValue("originAmount"));
         int count = Integer.parseInt(o.getJSONArray("orderProVos").getJSONObject(0).getString("count"));
         BigDecimal gold = new BigDecimal(o.getString("cashScore") == null ? "0" : o.getString("cashScore")).multiply(BigDecimal.valueOf(count));
-        if (gold.signum() > 0) {
-            u.put("libi", new BigDecimal(money(u, "libi")).add(gold).setScale(2, RoundingMode.HALF_UP).toPlainString());
-            flow(u, "1", "+", "购物获得 订单" + o.getString("orderNo"), gold);
-        }
+        if (gold.signum() > 0) WalletApi.change(u, "lijin", gold, "购物获得 订单" + o.getString("orderNo")); // the one gold ledger
         if (way == 3) flow(u, "2", "-", "购物支付 订单" + o.getString("orderNo"), BigDecimal.valueOf(o.getDoubleValue("originAmount")));
         for (Object c : h.seed.getJSONArray("smartCombos")) {
             JSONObject combo = (JSONObject) c;
@@ -500,13 +448,8 @@ class SmartApi {
         o.put("orderStatus", 7);
         o.put("status", 7);
         o.put("clearReason", arg(r, 1));
-        JSONObject item = o.getJSONArray("orderProVos").getJSONObject(0);
-        for (Object k : h.good(item.getString("productCode")).getJSONArray("skus")) {
-            JSONObject sku = (JSONObject) k;
-            if (sku.getString("spec").equals(item.getString("specValues"))) {
-                sku.put("stock", sku.getIntValue("stock") + Integer.parseInt(item.getString("count")));
-            }
-        }
+        JSONObject item = o.getJSONArray("orderProVos").getJSONObject(0), sku = h.sku(item.getString("productCode"), item.getString("specValues"));
+        sku.put("stock", sku.getIntValue("stock") + Integer.parseInt(item.getString("count")));
         return "取消成功";
     }
 
@@ -557,19 +500,19 @@ class SmartApi {
 
     // ---- account ----
 
-    /** smartAccountByType + "1" (Li Bi) or "2" (balance): LiBiEntity / YueEntity, newest first. */
+    /** smartAccountByType + "1" (Li Bi: the gold ledger's records) or "2" (balance): LiBiEntity / YueEntity, newest first. */
     private Object history(ShopHandler.Req r) {
         JSONObject u = h.me(r), v = new JSONObject(true);
         String type = arg(r, 0);
         if (!type.equals("1") && !type.equals("2")) throw new ShopHandler.Fail("账户类型有误");
-        v.put("total", money(u, type.equals("1") ? "libi" : "balance"));
+        v.put("total", money(u, type.equals("1") ? "lijin" : "balance"));
         JSONArray out = new JSONArray();
         JSONArray flow = ShopHandler.list(u, "smartFlow");
         for (int i = flow.size() - 1; i >= 0; i--) {
             JSONObject f = flow.getJSONObject(i);
             if (type.equals(f.getString("type"))) out.add(f);
         }
-        v.put("flowDetail", out);
+        v.put("flowDetail", type.equals("1") ? WalletApi.goldRecords(u, 0) : out);
         return v;
     }
 

@@ -258,19 +258,10 @@ class WalletApi {
             JSONObject line = (JSONObject) o;
             JSONObject g = h.good(line.getString("productCode"));
             if (voucher.getIntValue("couponType") == 2 && (cats == null || !cats.contains(g.getString("category")))) continue;
-            total = total.add(price(g, line.getString("specValues")).multiply(new BigDecimal(empty(line.getString("count")) ? "1" : line.getString("count"))));
+            BigDecimal price = new BigDecimal(h.sku(g.getString("code"), line.getString("specValues")).getString("price"));
+            total = total.add(price.multiply(new BigDecimal(empty(line.getString("count")) ? "1" : line.getString("count"))));
         }
         return total.signum() > 0 && total.compareTo(BigDecimal.valueOf(voucher.getDoubleValue("forEnough"))) >= 0;
-    }
-
-    private static BigDecimal price(JSONObject g, String spec) {
-        JSONArray skus = g.getJSONArray("skus");
-        if (skus != null && spec != null) {
-            for (Object o : skus) {
-                if (spec.equals(((JSONObject) o).getString("spec"))) return new BigDecimal(((JSONObject) o).getString("price"));
-            }
-        }
-        return new BigDecimal(g.getString("price"));
     }
 
     /** listApp: the vouchers on sale (BuyDjqEntity). */
@@ -385,16 +376,22 @@ class WalletApi {
         return v;
     }
 
-    /** liJinDesc: Li Jin records (LiJinEntity.Record); without "current" the last seven days, with it the full history paged. */
+    /** liJinDesc: Li Jin records; without "current" the last seven days, with it the full history paged (the smart Li Bi record page's too). */
     private Object liJinRecords(ShopHandler.Req r) {
-        JSONObject u = h.me(r);
+        JSONArray all = goldRecords(h.me(r), r.param("current") == null ? System.currentTimeMillis() - 7 * DAY : 0);
+        return r.param("current") == null ? all : ShopHandler.page(all, r);
+    }
+
+    /**
+     * The records of the one gold ledger ("lijin": the main app's Li Jin, the smart app's Li Bi) since a time, newest first,
+     * as LiJinEntity.Record and the smart LiBiEntity.FlowDetail read them.
+     */
+    static JSONArray goldRecords(JSONObject u, long since) {
         JSONArray all = new JSONArray();
-        long since = System.currentTimeMillis() - 7 * DAY;
         int n = 0;
         for (Object o : ShopHandler.list(u, "records")) {
             JSONObject rec = (JSONObject) o;
-            if (!"lijin".equals(rec.getString("kind"))) continue;
-            if (r.param("current") == null && rec.getLongValue("time") < since) continue;
+            if (!"lijin".equals(rec.getString("kind")) || rec.getLongValue("time") < since) continue;
             JSONObject v = new JSONObject(true);
             String amount = rec.getString("amount");
             v.put("id", String.valueOf(++n));
@@ -404,8 +401,11 @@ class WalletApi {
             v.put("createTime", rec.getLongValue("time") / 1000);
             v.put("goldBtutType", rec.getString("name"));
             v.put("date", time(rec.getLongValue("time")));
+            v.put("flagSign", amount.startsWith("-") ? "-" : "+");
+            v.put("remark", rec.getString("name"));
+            v.put("union", v.getString("goldBtut"));
             all.add(v);
         }
-        return r.param("current") == null ? all : ShopHandler.page(all, r);
+        return all;
     }
 }

@@ -117,9 +117,9 @@ public class BrowseTest extends AppTestBase {
         agreedBefore();
         openHome();
         device.item("recycler_tuiJianWei", 1, null).waitMs(200);
-        assertEquals(6, ((RecyclerView) device.find("recyclerView")).getAdapter().getItemCount() - headers("recyclerView"));
-        device.item("recyclerView", headers("recyclerView") + 2, null);
-        assertEquals("P2001", opened(GoodsDescActivity.class).getStringExtra(JumpGoodsDescUtils.INTENT_KEY));
+        assertEquals(3, ((RecyclerView) device.find("recyclerView")).getAdapter().getItemCount() - headers("recyclerView")); // R2's goods
+        device.item("recyclerView", headers("recyclerView"), null);
+        assertEquals("P3001", opened(GoodsDescActivity.class).getStringExtra(JumpGoodsDescUtils.INTENT_KEY));
     }
 
     @Test
@@ -204,6 +204,9 @@ public class BrowseTest extends AppTestBase {
         assertEquals("T1", device.started.get(device.started.size() - 1).getStringExtra("zt_id"));
         assertTrue(device.top() instanceof ZtxqActivity);
         assertEquals("秋季水果指南", text(device.top().getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("果园编辑部", text(device.top().getWindow().getDecorView(), R.id.tv_name));
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(1759284000000L)),
+                text(device.top().getWindow().getDecorView(), R.id.tv_time));
         device.item("recyclerView", headers("recyclerView") + 1, null);
         assertEquals("P1002", opened(GoodsDescActivity.class).getStringExtra(JumpGoodsDescUtils.INTENT_KEY));
     }

@@ -95,12 +95,12 @@ public class CartTest extends AppTestBase {
     @Test
     public void quantityStaysWithinOneAndTheStock() {
         JSONObject user = userWithCart(this);
-        user.getJSONArray("cart").getJSONObject(0).put("productCount", 50); // 5斤装 has 50 in stock
+        user.getJSONArray("cart").set(0, line("1", "P3001", "原木抽纸", "24包-4层", "52.90", 2)); // 24包-4层 has 2 in stock
         device.startActivity(ShopcarActivity.class.getName());
         device.item("recyclerView", 0, "btn_add");
         assertEquals("库存不足", device.newToast());
-        assertEquals(50, user.getJSONArray("cart").getJSONObject(0).getIntValue("productCount"));
-        assertTrue(device.texts().contains("tv_num: 50"));
+        assertEquals(2, user.getJSONArray("cart").getJSONObject(0).getIntValue("productCount"));
+        assertTrue(device.texts().contains("tv_num: 2"));
         RecyclerView list = (RecyclerView) device.find("recyclerView");
         assertFalse(list.findViewHolderForAdapterPosition(1).itemView.findViewById(device.id("btn_reduce")).isEnabled()); // 1 piece
     }

@@ -42,6 +42,7 @@ public class FavouriteNewsTest extends AppTestBase {
         device.item("recyclerView", 0, null);
         assertEquals("P1001", lastStarted(GoodsDescActivity.class).getStringExtra(JumpGoodsDescUtils.INTENT_KEY));
         device.startActivity(CollectionActivity.class.getName()).waitMs(300).page("viewPager", 1).waitMs(300); // the brands tab
+        assertTrue(device.texts().contains("tv_haoPing: 好评率:96%")); // B1's own rate
         device.item("recyclerView", 0, null);
         assertTrue(device.top() instanceof PpxqActivity);
     }

@@ -139,6 +139,7 @@ public class GoodsTest extends AppTestBase {
         loggedIn();
         device.startActivity(MainActivity.class.getName(), "type=2", "productCode=P1001", "collageNo=PT1");
         assertTrue(device.top() instanceof PinTuanGoodsDescActivity);
+        assertEquals("股东享鲤金抵扣2元", text("tv_ptbt")); // P1001's own goldBtut
         device.tap("tv_wykt");
         assertEquals("P1001", lastStarted(device, GoodsDescActivity.class).getStringExtra(JumpGoodsDescUtils.INTENT_KEY));
         device.back();

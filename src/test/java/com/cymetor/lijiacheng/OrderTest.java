@@ -132,18 +132,22 @@ public class OrderTest extends AppTestBase {
     @Test
     public void buyNowWithoutAnAddressNeedsSelfPickup() {
         loggedIn();
-        open(GoodsDetailActivity.class, "data", buyNow("P1002", "500g", 1, "", ""), 1);
-        assertEquals("¥18.80", text("tv_totalPay"));
+        server.data().getJSONObject("goodsSpecs").getJSONObject("P3001").getJSONArray("skus").getJSONObject(0).put("stock", 1);
+        GoodsDescEntity.BuyNowEntity last = buyNow("P3001", "12包-3层", 1, "", ""); // the last piece of a SKU of two properties
+        open(GoodsDetailActivity.class, "data", last, 1);
+        assertEquals("¥30.90", text("tv_totalPay")); // 25.90 + 5.00 freight
         device.tap("tv_submit");
         assertEquals("请选择收货地址", device.newToast());
         assertNull(server.state().getJSONArray("orders"));
 
         device.tap("switchZiTi");
-        assertEquals("¥12.80", text("tv_totalPay"));
+        assertEquals("¥25.90", text("tv_totalPay"));
         device.tap("tv_submit");
         assertTrue(device.top() instanceof OrderPayActivity);
-        assertEquals("12.80", lastOrder(this).getString("payAmount"));
+        assertEquals("25.90", lastOrder(this).getString("payAmount"));
         assertEquals(1, lastOrder(this).getIntValue("selfExtract"));
+        open(GoodsDetailActivity.class, "data", last, 1);
+        assertEquals("库存不足", device.newToast()); // the order took the last piece
     }
 
     @Test

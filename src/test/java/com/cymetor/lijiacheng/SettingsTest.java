@@ -46,6 +46,8 @@ public class SettingsTest extends ProfileTestBase {
         device.type("edit_verCode", server.lastCode(PHONE)).tap("tv_commit");
         assertEquals("完成", ((TextView) device.find("tv_commit")).getText().toString());
         device.type("edit_phoneNumber", "13911112222").tap("tv_verCode");
+        device.type("edit_verCode", "1").tap("tv_commit");
+        assertEquals("验证码错误", device.newToast());
         device.type("edit_verCode", server.lastCode("13911112222")).tap("tv_commit");
         assertTrue(ShadowToast.showedToast("修改成功"));
         assertFalse(users().containsKey(PHONE));

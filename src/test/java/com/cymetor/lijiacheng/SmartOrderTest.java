@@ -1,6 +1,7 @@
 package com.cymetor.lijiacheng;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONArray;
@@ -8,11 +9,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.cymetor.lijiacheng.custom.dialog.PayInputDialog;
 import com.cymetor.lijiacheng.smart.ui.MainActivity;
 import com.cymetor.lijiacheng.smart.ui.detail.goods.GoodsDetailActivity;
+import com.cymetor.lijiacheng.smart.ui.me.libi.more.MoreLiBiActivity;
 import com.cymetor.lijiacheng.smart.ui.me.order.OrderActivity;
 import com.cymetor.lijiacheng.smart.ui.me.order.desc.OrderDescActivity;
 import com.cymetor.lijiacheng.smart.ui.me.order.express.ExpressDescActivity;
 import com.cymetor.lijiacheng.smart.ui.pay.order.OrderPayActivity;
 import com.cymetor.lijiacheng.smart.ui.pay.order.success.OrderPaySuccessActivity;
+import com.cymetor.lijiacheng.ui.me.lijin.more.MoreLiJinActivity;
 import java.util.List;
 import org.junit.Test;
 
@@ -127,7 +130,11 @@ public class SmartOrderTest extends AppTestBase {
         assertEquals("2.10", me.getString("allowance"));
         assertEquals("50.00", me.getString("balance"));
         assertEquals(4, order(0).getIntValue("payWay"));
-        assertTrue(me.getJSONArray("smartFlow").stream().noneMatch(f -> "2".equals(((JSONObject) f).getString("type")))); // not in the balance history
+        assertNull(me.getJSONArray("smartFlow")); // not in the balance history
+        device.startActivity(MoreLiBiActivity.class.getName()).waitMs(300);
+        assertTrue(device.texts().contains("tv_moneyChangeNumber: +4.00")); // S1's Li Bi, in the one gold ledger
+        device.startActivity(MoreLiJinActivity.class.getName()).waitMs(300);
+        assertTrue(device.texts().contains("tv_moneyChangeNumber: +4.00"));
     }
 
     /** Picks row n of the action sheet on screen. */

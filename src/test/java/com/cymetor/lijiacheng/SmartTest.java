@@ -113,7 +113,7 @@ public class SmartTest extends AppTestBase {
     @Test
     public void meShowsTheMemberAndCopiesTheRecommendCode() {
         me().put("balance", "12.50");
-        me().put("libi", "3.00");
+        me().put("lijin", "3.00");
         me().put("nickName", "小李");
         openSmart();
         device.tap("rb_me");
@@ -132,7 +132,7 @@ public class SmartTest extends AppTestBase {
     public void goodsDetailShowsReviewsNotesAndParametersAndBuysAChosenSpec() {
         openSmart();
         device.item("recycler_moreGoods", 0, null);
-        assertEquals("很甜，家里人都爱吃", ((TextView) device.find("tv_evaluateContent")).getText().toString());
+        assertEquals("个头大，回购。", ((TextView) device.find("tv_evaluateContent")).getText().toString()); // P1001's newest review
         device.tap("tv_lookAllEvaluate");
         assertEquals("EvaluateActivity", device.top().getClass().getSimpleName());
         device.back().tap("ll_fwsm");
@@ -202,15 +202,14 @@ public class SmartTest extends AppTestBase {
 
     @Test
     public void liBiShowsItsTotalAndHistory() {
-        me().put("libi", "8.00");
-        JSONObject flow = new JSONObject(true);
-        flow.put("type", "1");
-        flow.put("date", "2026-12-01 10:00:00");
-        flow.put("flagSign", "+");
-        flow.put("remark", "购物获得 订单S20260000001");
-        flow.put("union", "8.00");
-        me().put("smartFlow", new com.alibaba.fastjson.JSONArray());
-        me().getJSONArray("smartFlow").add(flow);
+        me().put("lijin", "8.00");
+        JSONObject rec = new JSONObject(true); // a record of the gold ledger (the main app's Li Jin)
+        rec.put("kind", "lijin");
+        rec.put("name", "购物获得 订单S20260000001");
+        rec.put("amount", "+8.00");
+        rec.put("time", System.currentTimeMillis());
+        me().put("records", new com.alibaba.fastjson.JSONArray());
+        me().getJSONArray("records").add(rec);
         openSmart();
         device.tap("rb_me").tap("ll_lb").waitMs(200);
         assertTrue(device.top() instanceof LiBiActivity);
