@@ -263,7 +263,7 @@ class OrderApi {
         }
         for (Object o : goods) { // the order takes its pieces from its SKUs' stock
             JSONObject g = (JSONObject) o, sku = h.sku(g.getString("productCode"), g.getString("specValues"));
-            sku.put("stock", sku.getIntValue("stock") - g.getIntValue("count"));
+            h.addStock(g.getString("productCode"), sku, -g.getIntValue("count"));
         }
         ShopHandler.list(h.state, "orders").add(order);
         JSONObject pay = new JSONObject(true);

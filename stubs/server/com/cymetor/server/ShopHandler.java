@@ -105,6 +105,8 @@ class ShopHandler implements HttpHandler {
         new ProfileApi(this);
         new ShareApi(this);
         new SmartApi(this);
+        JSONObject left = map("stock"); // the pieces left of each SKU an earlier run sold from
+        for (String key : left.keySet()) sku(key.substring(0, key.indexOf('|')), key.substring(key.indexOf('|') + 1)).put("stock", left.getIntValue(key));
     }
 
     /** Adds an endpoint; a path ending in "/" also matches longer paths, the rest of which lands in Req.args. */
@@ -345,6 +347,12 @@ class ShopHandler implements HttpHandler {
         JSONObject specs = seed.getJSONObject("goodsSpecs").getJSONObject(code);
         if (specs != null) for (Object o : specs.getJSONArray("skus")) if (specText((JSONObject) o).equals(spec)) return (JSONObject) o;
         throw new Fail("请选择商品规格");
+    }
+
+    /** A SKU's stock goes up or down by delta; the pieces left are kept in the state ("stock": code|spec), so a later run has them. */
+    void addStock(String code, JSONObject sku, int delta) {
+        sku.put("stock", sku.getIntValue("stock") + delta);
+        map("stock").put(code + "|" + specText(sku), sku.getIntValue("stock"));
     }
 
     static String specText(JSONObject sku) {

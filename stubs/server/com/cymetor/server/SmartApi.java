@@ -281,7 +281,7 @@ class SmartApi {
             if (code.isEmpty()) throw new ShopHandler.Fail("请填写推荐码");
             if (code.equals(u.getString("inviteCode")) || inviter(code) == null) throw new ShopHandler.Fail("推荐码不存在");
         }
-        k.put("stock", k.getIntValue("stock") - count);
+        h.addStock(g.getString("code"), k, -count);
         BigDecimal unit = new BigDecimal(isCombo(s) ? s.getString("comboPrice") : k.getString("price"));
         BigDecimal amount = unit.multiply(BigDecimal.valueOf(count));
         BigDecimal fee = fee(amount);
@@ -449,7 +449,7 @@ class SmartApi {
         o.put("status", 7);
         o.put("clearReason", arg(r, 1));
         JSONObject item = o.getJSONArray("orderProVos").getJSONObject(0), sku = h.sku(item.getString("productCode"), item.getString("specValues"));
-        sku.put("stock", sku.getIntValue("stock") + Integer.parseInt(item.getString("count")));
+        h.addStock(item.getString("productCode"), sku, Integer.parseInt(item.getString("count")));
         return "取消成功";
     }
 
