@@ -41,6 +41,12 @@ class GoodsApi {
         return r.args.get(i);
     }
 
+    /** The goods' own Li Jin deduction (seed "goldBtut"), "0" when it has none. */
+    private static String goldBtut(JSONObject g) {
+        String gold = g.getString("goldBtut");
+        return gold == null || gold.isEmpty() ? "0" : gold;
+    }
+
     /** The seeded specs of a goods (normal or points). */
     private JSONObject specs(String code) {
         JSONObject s = h.seed.getJSONObject("goodsSpecs").getJSONObject(code);
@@ -125,7 +131,7 @@ class GoodsApi {
         v.put("salePrice", g.getString("price"));
         v.put("vipPrice", g.getString("price"));
         v.put("originPrice", g.getString("original"));
-        v.put("goldBtut", g.getString("goldBtut") == null || g.getString("goldBtut").isEmpty() ? "0" : g.getString("goldBtut"));
+        v.put("goldBtut", goldBtut(g));
         v.put("goldBtutSize", "1");
         v.put("freight", freightOf(code, null));
         v.put("activityProduct", s.getIntValue("activityProduct"));
@@ -296,7 +302,7 @@ class GoodsApi {
         v.put("price", p.getString("price"));
         v.put("pjCount", 0);
         v.put("countN", p.getIntValue("countN"));
-        v.put("goldBtutScale", g.getString("goldBtut") == null || g.getString("goldBtut").isEmpty() ? "0" : g.getString("goldBtut"));
+        v.put("goldBtutScale", goldBtut(g));
         v.put("goldBtutSize", "0");
         v.put("freight", freightOf(code, null));
         v.put("fileDetails", files(s.getJSONArray("details").toJavaList(String.class)));
@@ -357,7 +363,7 @@ class GoodsApi {
         v.put("isCollect", collected(r, no));
         v.put("dateType", now < start ? 0 : now < end ? 1 : 3);
         v.put("dateDetail", (now < start ? start : end) / 1000);
-        v.put("goldBtutScale", g.getString("goldBtut") == null || g.getString("goldBtut").isEmpty() ? "0" : g.getString("goldBtut"));
+        v.put("goldBtutScale", goldBtut(g));
         v.put("goldBtutSize", "0");
         v.put("freight", freightOf(code, null));
         v.put("pjCount", "0");

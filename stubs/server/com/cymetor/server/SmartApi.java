@@ -506,13 +506,17 @@ class SmartApi {
         String type = arg(r, 0);
         if (!type.equals("1") && !type.equals("2")) throw new ShopHandler.Fail("账户类型有误");
         v.put("total", money(u, type.equals("1") ? "lijin" : "balance"));
+        if (type.equals("1")) {
+            v.put("flowDetail", WalletApi.goldRecords(u, 0));
+            return v;
+        }
         JSONArray out = new JSONArray();
         JSONArray flow = ShopHandler.list(u, "smartFlow");
         for (int i = flow.size() - 1; i >= 0; i--) {
             JSONObject f = flow.getJSONObject(i);
             if (type.equals(f.getString("type"))) out.add(f);
         }
-        v.put("flowDetail", type.equals("1") ? WalletApi.goldRecords(u, 0) : out);
+        v.put("flowDetail", out);
         return v;
     }
 
