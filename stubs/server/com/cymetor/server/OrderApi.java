@@ -105,8 +105,8 @@ class OrderApi {
         v.put("count", String.valueOf(count));
         v.put("productName", g.getString("name"));
         v.put("fileUrl", h.abs(g.getString("image")));
-        v.put("productOriginal", g.getString("original"));
         v.put("price", price != null ? price : sku.getString("price"));
+        v.put("productOriginal", v.getString("price")); // the order lists show it as the price per piece
         v.put("integral", "0");
         return v;
     }
@@ -313,6 +313,7 @@ class OrderApi {
                     order.put("orderStatus", CANCELLED);
                     order.put("status", CANCELLED);
                     order.put("clearReason", "超时未支付");
+                    h.restock(order);
                 }
                 return order;
             }
@@ -459,7 +460,7 @@ class OrderApi {
         g.put("count", String.valueOf(count));
         g.put("productName", sku.getString("name"));
         g.put("fileUrl", h.abs(sku.getString("image")));
-        g.put("productOriginal", sku.getString("original"));
+        g.put("productOriginal", sku.getString("price")); // the cash part, shown beside the points
         return g;
     }
 

@@ -86,7 +86,7 @@ class ReviewApi {
         for (String k : new String[] {"productCode", "specValues", "count", "productName", "fileUrl", "price"}) v.put(k, line.get(k));
         JSONObject g = h.good(line.getString("productCode"));
         v.put("title", g.getString("title"));
-        v.put("productOriginal", g.getString("original"));
+        v.put("productOriginal", line.getString("price")); // the review pages show it as the price per piece
         return v;
     }
 

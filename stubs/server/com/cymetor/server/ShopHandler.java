@@ -355,6 +355,15 @@ class ShopHandler implements HttpHandler {
         map("stock").put(code + "|" + specText(sku), sku.getIntValue("stock"));
     }
 
+    /** A cancelled order's lines give their pieces back to their SKUs' stock (points goods take none from it). */
+    void restock(JSONObject order) {
+        for (Object o : list(order, "orderProVos")) {
+            JSONObject g = (JSONObject) o;
+            String code = g.getString("productCode");
+            if (seed.getJSONObject("goodsSpecs").containsKey(code)) addStock(code, sku(code, g.getString("specValues")), Integer.parseInt(g.getString("count")));
+        }
+    }
+
     static String specText(JSONObject sku) {
         return String.join("-", sku.getJSONArray("values").toJavaList(String.class));
     }

@@ -313,7 +313,7 @@ class SmartApi {
         item.put("count", String.valueOf(count));
         item.put("specValues", ShopHandler.specText(k));
         item.put("productCode", g.getString("code"));
-        item.put("productOriginal", g.getString("original"));
+        item.put("productOriginal", item.getString("price")); // the order pages show it as the price per piece
         JSONArray items = new JSONArray();
         items.add(item);
         o.put("orderProVos", items);
@@ -448,8 +448,7 @@ class SmartApi {
         o.put("orderStatus", 7);
         o.put("status", 7);
         o.put("clearReason", arg(r, 1));
-        JSONObject item = o.getJSONArray("orderProVos").getJSONObject(0), sku = h.sku(item.getString("productCode"), item.getString("specValues"));
-        h.addStock(item.getString("productCode"), sku, Integer.parseInt(item.getString("count")));
+        h.restock(o);
         return "取消成功";
     }
 

@@ -15,6 +15,7 @@ import com.cymetor.lijiacheng.ui.detail.goods.GoodsDetailActivity;
 import com.cymetor.lijiacheng.ui.detail.integral.IntegralGoodsDetailActivity;
 import com.cymetor.lijiacheng.ui.goods.integral.IntegralGoodsDescEntity;
 import com.cymetor.lijiacheng.ui.goods.normal.GoodsDescEntity;
+import com.cymetor.lijiacheng.ui.me.order.OrderActivity;
 import com.cymetor.lijiacheng.ui.me.yhq.YhqEntity;
 import com.cymetor.lijiacheng.ui.pay.integralorder.order.IntegralOrderPayActivity;
 import com.cymetor.lijiacheng.ui.pay.order.OrderPayActivity;
@@ -148,6 +149,14 @@ public class OrderTest extends AppTestBase {
         assertEquals(1, lastOrder(this).getIntValue("selfExtract"));
         open(GoodsDetailActivity.class, "data", last, 1);
         assertEquals("库存不足", device.newToast()); // the order took the last piece
+
+        open(OrderActivity.class, "type", 0, 0);
+        device.waitMs(300);
+        assertEquals("¥25.90", text("tv_price")); // the line's price as bought, not the list price 65.00
+        device.item("recyclerView", 0, "tv_grey").tap("\"商品买错了\"");
+        assertEquals("订单取消成功", device.newToast());
+        open(GoodsDetailActivity.class, "data", last, 1); // the cancelled order gave its piece back
+        assertEquals("¥30.90", text("tv_totalPay"));
     }
 
     @Test

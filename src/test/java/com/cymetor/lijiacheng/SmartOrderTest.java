@@ -82,6 +82,7 @@ public class SmartOrderTest extends AppTestBase {
         device.tap("tv_lookOrder");
         assertTrue(device.top() instanceof OrderDescActivity);
         assertTrue(device.texts().contains("tv_orderStatus: 等待发货"));
+        assertEquals("99.00", ((android.widget.TextView) device.find("tv_goodsPrice")).getText().toString()); // the pack's price as bought, not the list price 139.00
     }
 
     @Test
