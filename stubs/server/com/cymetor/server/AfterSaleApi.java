@@ -157,7 +157,7 @@ class AfterSaleApi {
         if (o.getIntValue("orderStatus") != 1) throw new ShopHandler.Fail("订单状态已变更，无法取消");
         int reason = Integer.parseInt(arg(r, 1).isEmpty() ? "0" : arg(r, 1));
         setStatus(o, 7);
-        h.restock(o);
+        h.moveStock(o, 1);
         o.put("clearReason", reason >= 1 && reason <= CANCEL_REASONS.length ? CANCEL_REASONS[reason - 1] : "");
         return "取消成功";
     }

@@ -261,10 +261,7 @@ class OrderApi {
                         && String.valueOf(g.getString("specValues")).equals(String.valueOf(((JSONObject) c).getString("specValue"))));
             }
         }
-        for (Object o : goods) { // the order takes its pieces from its SKUs' stock
-            JSONObject g = (JSONObject) o, sku = h.sku(g.getString("productCode"), g.getString("specValues"));
-            h.addStock(g.getString("productCode"), sku, -g.getIntValue("count"));
-        }
+        h.moveStock(order, -1);
         ShopHandler.list(h.state, "orders").add(order);
         JSONObject pay = new JSONObject(true);
         pay.put("orderNo", order.getString("orderNo"));
@@ -313,7 +310,7 @@ class OrderApi {
                     order.put("orderStatus", CANCELLED);
                     order.put("status", CANCELLED);
                     order.put("clearReason", "超时未支付");
-                    h.restock(order);
+                    h.moveStock(order, 1);
                 }
                 return order;
             }

@@ -355,12 +355,12 @@ class ShopHandler implements HttpHandler {
         map("stock").put(code + "|" + specText(sku), sku.getIntValue("stock"));
     }
 
-    /** A cancelled order's lines give their pieces back to their SKUs' stock (points goods take none from it). */
-    void restock(JSONObject order) {
+    /** A placed order's lines take their pieces from their SKUs' stock (sign -1), a cancelled one's give them back (+1); points goods keep theirs apart. */
+    void moveStock(JSONObject order, int sign) {
         for (Object o : list(order, "orderProVos")) {
             JSONObject g = (JSONObject) o;
             String code = g.getString("productCode");
-            if (seed.getJSONObject("goodsSpecs").containsKey(code)) addStock(code, sku(code, g.getString("specValues")), Integer.parseInt(g.getString("count")));
+            if (seed.getJSONObject("goodsSpecs").containsKey(code)) addStock(code, sku(code, g.getString("specValues")), sign * Integer.parseInt(g.getString("count")));
         }
     }
 

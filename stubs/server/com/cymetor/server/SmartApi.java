@@ -448,7 +448,7 @@ class SmartApi {
         o.put("orderStatus", 7);
         o.put("status", 7);
         o.put("clearReason", arg(r, 1));
-        h.restock(o);
+        h.moveStock(o, 1);
         return "取消成功";
     }
 
