@@ -102,6 +102,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+        if (immersionBar != null) {
+            immersionBar.destroy();
+        }
         super.onDestroy();
     }
 
