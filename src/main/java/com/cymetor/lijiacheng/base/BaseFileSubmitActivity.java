@@ -196,13 +196,13 @@ public abstract class BaseFileSubmitActivity extends BaseActivity implements
                     }, chanelListener==null && deniedListener==null ? "拒绝并退出" : "拒绝",new OnBtnClickL(){
                         @Override
                         public void onBtnClick() {
-                            // A null chanelListener finishes the activity even when deniedListener
-                            // is set. Otherwise deniedListener takes precedence over
+                            // The activity finishes only when neither listener is set.
+                            // Otherwise deniedListener takes precedence over
                             // chanelListener.
-                            if (chanelListener == null) {
-                                finish();
-                            } else if (deniedListener!=null) {
+                            if (deniedListener!=null) {
                                 deniedListener.callback();
+                            } else if (chanelListener == null) {
+                                finish();
                             } else{
                                 chanelListener.callback();
                             }
