@@ -70,6 +70,8 @@ public class DistributionBindDialog extends BaseDialog<ActionSheetDialog> implem
     private void initTimer() {
         if (timer != null) {
             timer.cancel();
+            tv_code.setText("获取验证码");
+            canGetCode = true;
         }
         // Counts down from time (60 s) and ticks every 1000 ms, so the label goes from 60 down to
         // 0 seconds.
