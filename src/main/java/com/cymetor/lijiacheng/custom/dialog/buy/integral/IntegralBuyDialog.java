@@ -248,6 +248,7 @@ public class IntegralBuyDialog extends BottomBaseDialog<ActionSheetDialog>{
         setOnDismissListener(dialog -> {
             //所有数据还原到最初状态
             num = 1;
+            tv_num.setText("" + num);
         });
     }
 
