@@ -70,9 +70,13 @@ public class IntegralBuyDialogAdapter extends BaseQuickAdapter<IntegralGoodsDesc
          * 状态  0：可选中  1：默认选中  2：不可选中
          */
         IntegralItemClickListener integralItemClickListener = new IntegralItemClickListener(productSpec, mUiData);
-        // The listener is inserted at the row's position, so the position must not exceed the list
-        // size. Each rebind adds another entry and shifts the ones after it.
-        itemClickListeners.add(helper.getLayoutPosition(), integralItemClickListener);
+        // The listener is stored at the row's position, so the position must not exceed the list
+        // size. A rebind replaces the row's entry and leaves the others in place.
+        if (helper.getLayoutPosition() < itemClickListeners.size()) {
+            itemClickListeners.set(helper.getLayoutPosition(), integralItemClickListener);
+        } else {
+            itemClickListeners.add(helper.getLayoutPosition(), integralItemClickListener);
+        }
     }
 
     private void initTagAdapter(int layoutPosition, TagFlowLayout mFlowlayout,
@@ -118,9 +122,12 @@ public class IntegralBuyDialogAdapter extends BaseQuickAdapter<IntegralGoodsDesc
                 return false;
             }
         });
-        // This is appended on every bind, so its index matches the row only when rows are bound
-        // once, in order.
-        tagAdapters.add(flowTagAdapter);
+        // Stored at the row's position; a rebind replaces the row's entry instead of appending.
+        if (tagAdapters.size() > layoutPosition) {
+            tagAdapters.set(layoutPosition, flowTagAdapter);
+        } else {
+            tagAdapters.add(flowTagAdapter);
+        }
         mFlowlayout.setAdapter(flowTagAdapter);
     }
 
