@@ -224,6 +224,7 @@ public class BuyDialog extends BottomBaseDialog<ActionSheetDialog> {
             } else if (maxNum > 0 && (num > maxNum)) {
                 ToastHelper.getInstance().showToast("此商品最多购买" + maxNum + "件");
                 num = maxNum;
+                tv_num.setText("" + num);
                 updateNum(tv_num, btn_reduce);
                 return;
             }
