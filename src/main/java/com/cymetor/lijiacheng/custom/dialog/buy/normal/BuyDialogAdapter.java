@@ -76,7 +76,11 @@ public class BuyDialogAdapter extends BaseQuickAdapter<GoodsDescEntity.ProductSp
         ItemClickListener itemClickListener = new ItemClickListener(productSpec, mUiData);
         // Stored at the row's layout position because the tag click handler looks the listener up
         // by that index.
-        itemClickListeners.add(helper.getLayoutPosition(), itemClickListener);
+        if (itemClickListeners.size() > helper.getLayoutPosition()) {
+            itemClickListeners.set(helper.getLayoutPosition(), itemClickListener);
+        } else {
+            itemClickListeners.add(helper.getLayoutPosition(), itemClickListener);
+        }
 
     }
 
@@ -129,7 +133,11 @@ public class BuyDialogAdapter extends BaseQuickAdapter<GoodsDescEntity.ProductSp
         });
         // ItemClickListener indexes this list by row position, both to redraw rows and to count
         // them.
-        tagAdapters.add(tagAdapter);
+        if (tagAdapters.size() > layoutPosition) {
+            tagAdapters.set(layoutPosition, tagAdapter);
+        } else {
+            tagAdapters.add(tagAdapter);
+        }
         mFlowlayout.setAdapter(tagAdapter);
     }
 }
