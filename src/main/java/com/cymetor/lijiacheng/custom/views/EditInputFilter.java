@@ -35,7 +35,12 @@ public class EditInputFilter implements InputFilter {
             }
         }
         if (!source.toString().equals("")) {
-            double sumText = Double.parseDouble(destText + sourceText);
+            double sumText;
+            try {
+                sumText = Double.parseDouble(destText + sourceText);
+            } catch (NumberFormatException e) {
+                return dest.subSequence(dstart, dend);
+            }
             if (sumText > MAX_VALUE)
                 return dest.subSequence(dstart, dend);
             if (sumText == MAX_VALUE)
@@ -43,6 +48,6 @@ public class EditInputFilter implements InputFilter {
                     return dest.subSequence(dstart, dend);
                 }
         }
-        return dest.subSequence(dstart, dend) + sourceText;
+        return null;
     }
 }
