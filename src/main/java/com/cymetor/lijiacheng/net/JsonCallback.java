@@ -24,7 +24,7 @@ import com.cymetor.lijiacheng.utils.XLogUtil;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.net.ConnectException;
-import java.net.SocketException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import okhttp3.ResponseBody;
@@ -124,11 +124,11 @@ public class JsonCallback<T> extends AbsCallback<T> {
         Throwable throwable = response.getException();
         if (throwable != null)
             throwable.printStackTrace();
-        // ConnectException is a subclass of SocketException. It must be tested before the
-        // SocketException branch, or it would be logged as a timeout.
+        // ConnectException is a subclass of SocketException. It is logged as a connection
+        // failure, and only SocketTimeoutException is logged as a timeout.
         if (throwable instanceof UnknownHostException || throwable instanceof ConnectException) {
             XLogUtil.e("网络连接失败，请连接网络！");
-        } else if (throwable instanceof SocketException) {
+        } else if (throwable instanceof SocketTimeoutException) {
             XLogUtil.e("网络请求超时！");
         } else if (throwable instanceof HttpException) {
             XLogUtil.e("服务端响应码404和500！");
