@@ -75,7 +75,11 @@ public class BuyDialogAdapter extends BaseQuickAdapter<GoodsDescEntity.ProductSp
         ItemClickListener listener = new ItemClickListener(productSpec, mUiData);
         // Stored at the row's layout position, the same index the tag click handler reads it back
         // with.
-        itemClickListeners.add(helper.getLayoutPosition(), listener);
+        if (helper.getLayoutPosition() < itemClickListeners.size()) {
+            itemClickListeners.set(helper.getLayoutPosition(), listener);
+        } else {
+            itemClickListeners.add(helper.getLayoutPosition(), listener);
+        }
     }
 
 
@@ -123,9 +127,12 @@ public class BuyDialogAdapter extends BaseQuickAdapter<GoodsDescEntity.ProductSp
                 return false;
             }
         });
-        // Appended in bind order; getTagAdapters() reflects the order rows were bound, not their
-        // positions.
-        tagAdapters.add(tagAdapter);
+        // Stored at the row's position; a rebind replaces the row's entry instead of appending.
+        if (tagAdapters.size() > layoutPosition) {
+            tagAdapters.set(layoutPosition, tagAdapter);
+        } else {
+            tagAdapters.add(tagAdapter);
+        }
 
         mFlowlayout.setAdapter(tagAdapter);
     }
