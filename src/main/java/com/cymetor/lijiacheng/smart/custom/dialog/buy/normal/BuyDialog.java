@@ -227,6 +227,7 @@ public class BuyDialog extends BottomBaseDialog<ActionSheetDialog> {
                 if (num > maxNum) {
                     ToastHelper.getInstance().showToast("此商品最多购买" + maxNum + "件");
                     num = maxNum;
+                    tv_num.setText(num + "");
                     updateNum(tv_num, btn_reduce);
                     return;
                 }
