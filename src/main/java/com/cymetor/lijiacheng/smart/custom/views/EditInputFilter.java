@@ -37,7 +37,12 @@ public class EditInputFilter implements InputFilter {
         }
         // 判断最大值
         if (!source.toString().equals("")) {
-            double inputValue = Double.parseDouble(value + source.toString());
+            double inputValue;
+            try {
+                inputValue = Double.parseDouble(value + source.toString());
+            } catch (NumberFormatException e) {
+                return dest.subSequence(dstart, dend);
+            }
             if (inputValue > MAX_VALUE) {
                 // Returning the replaced range unchanged cancels the edit.
                 return dest.subSequence(dstart, dend);
@@ -48,6 +53,6 @@ public class EditInputFilter implements InputFilter {
             }
         }
 
-        return dest.subSequence(dstart, dend) + source.toString();
+        return null;
     }
 }
