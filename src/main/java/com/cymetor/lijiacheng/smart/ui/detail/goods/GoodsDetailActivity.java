@@ -144,7 +144,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
             createOrder = new DetailEntity.CreateOrder();
         }
         createOrder.setCount(detailEntity.getOrderProVos().getCount());
-        createOrder.setReceiverId(detailEntity.getReceiverId());
+        createOrder.setReceiverId(addressManagerEntity != null ? addressManagerEntity.getId() : detailEntity.getReceiverId());
         createOrder.setGoodId(buyNowEntity.getGoodId());
         createOrder.setSkuCode(buyNowEntity.getSkuCode());
     }
@@ -154,11 +154,16 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
      * is fetched again.
      */
     private void setReceive() {
+        if (createOrder == null) {
+            createOrder = new DetailEntity.CreateOrder();
+        }
         createOrder.setReceiverId(addressManagerEntity.getId());
         tv_receiverAddress.setText(addressManagerEntity.getProvinceName() + " " + addressManagerEntity.getCityName() + " " + addressManagerEntity.getCountyName() + " " + addressManagerEntity.getAddress());
         tv_receiverName.setText(addressManagerEntity.getReceiver());
         tv_receiverPhoneNumber.setText(addressManagerEntity.getPhoneNum());
-        getExpressPrice();
+        if (detailEntity != null) {
+            getExpressPrice();
+        }
 
     }
 
@@ -217,6 +222,9 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
         detailEntity = entity;
         setCreateOrder();
         loadData();
+        if (addressManagerEntity != null) {
+            getExpressPrice();
+        }
 
     }
 
@@ -279,6 +287,9 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
     private void submitOrder() {
         // An order is not sent until a receiver id is set, either from the preview or from a
         // picked address.
+        if (detailEntity == null) {
+            return;
+        }
         if (createOrder.getReceiverId() == null || createOrder.getReceiverId().isEmpty()) {
             ToastHelper.getInstance().showToast("请选择收货地址");
             return;
@@ -295,6 +306,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
         } else
 
         {
+            progressDialog.dismiss();
             ToastHelper.getInstance().showToast("参数错误,请重试");
 
         }
