@@ -125,8 +125,8 @@ public class GoodsDetailPresenter implements GoodsDetailContract.Presenter {
             public void onSuccess(Response<LazyResponse<Double>> response) {
                 super.onSuccess(response);
                 if (response.body() != null) {
-                    // Only code 200 is checked here. The data is passed on as it arrives.
-                    if (response.body().getCode() == 200) {
+                    // Success needs code 200 and non-null data. The data is passed on as it arrives.
+                    if (response.body().getCode() == 200 && response.body().getData() != null) {
                         mView.showExpress(response.body().getData());
 
                     } else {
