@@ -171,9 +171,9 @@ public class GoodsDescActivity
 
     @Override
     protected void processLogic() {
-        // The finish() call in initTitleBar does not stop this method from running. This null
-        // check is what skips the setup when productCode is missing.
-        if (productCode == null) {
+        // The finish() call in initTitleBar does not stop this method from running. This check
+        // is what skips the setup when productCode or goodId is missing.
+        if (TextUtils.isEmpty(productCode) || TextUtils.isEmpty(goodId)) {
             return;
         }
         // The setup order matters. initViews creates the presenter that getData uses, and initDesc
@@ -462,6 +462,7 @@ public class GoodsDescActivity
     @Override
     public void onError() {
         {
+            progressDialog.dismiss();
             rll_progress.setVisibility(View.GONE);
             rll_netError.setVisibility(View.VISIBLE);
             rll_title.setVisibility(View.VISIBLE);
@@ -538,10 +539,9 @@ public class GoodsDescActivity
     }
 
     public int getMeasureHeight(View view) {
-        // Measuring with UNSPECIFIED in both directions gives the view's unconstrained height.
-        // This can differ from its laid-out height when the content would wrap to the screen
-        // width.
-        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+        // Measuring at the screen width with an UNSPECIFIED height lets the content wrap as it does
+        // when laid out, and gives the height it needs.
+        view.measure(View.MeasureSpec.makeMeasureSpec(ScreenUtils.getScreenWidth(this), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         return view.getMeasuredHeight();
     }
@@ -577,6 +577,10 @@ public class GoodsDescActivity
         }
         this.productSpec = productSpec;
         setBaseModelValue();
+        if (productSpec.getProperties() == null) {
+            getProductSpecError();
+            return;
+        }
         showBottomSheetDialog();
     }
 
@@ -681,18 +685,20 @@ public class GoodsDescActivity
                         }
                     }
                 });
-                // needShowBuyDialog is cleared only in getProductSpecError. So once a user has
-                // opened the dialog, every later spec response shows it again.
+                // needShowBuyDialog is cleared once the dialog is shown, so a later silent spec
+                // response does not show it again.
                 if (needShowBuyDialog) {
                     buyDialog.setStatus(buyStatus);
                     progressDialog.dismiss();
                     buyDialog.show();
+                    needShowBuyDialog = false;
                 }
             } else {
                 if (needShowBuyDialog) {
                     buyDialog.setStatus(buyStatus);
                     progressDialog.dismiss();
                     buyDialog.show();
+                    needShowBuyDialog = false;
                 }
             }
 
