@@ -411,6 +411,15 @@ public class GoodsDescEntity implements Serializable {
                     // under any Properties instance passes the check.
                     return false;
                 }
+
+                @Override
+                public int hashCode() {
+                    int result = (int) (id ^ (id >>> 32));
+                    result = 31 * result + (propertyValue == null ? 0 : propertyValue.hashCode());
+                    result = 31 * result + (productCode == null ? 0 : productCode.hashCode());
+                    result = 31 * result + (propertyCode == null ? 0 : propertyCode.hashCode());
+                    return result;
+                }
             }
         }
     }
@@ -601,7 +610,7 @@ public class GoodsDescEntity implements Serializable {
         /**
          * 商品评价
          */
-        public static class Assessment {
+        public static class Assessment implements Serializable {
             private String productCode;
             private String id;
             private String content;
@@ -714,7 +723,7 @@ public class GoodsDescEntity implements Serializable {
                         ")";
             }
 
-            public static class UserInfo {
+            public static class UserInfo implements Serializable {
 
                 private String imgUrl;
                 private String nickName;
@@ -748,7 +757,7 @@ public class GoodsDescEntity implements Serializable {
              * FileVoList declares no fields, so its instances carry no data and all print the
              * same. Only the number of entries in fileVoList is observable.
              */
-            public static class FileVoList {
+            public static class FileVoList implements Serializable {
                 @Override
                 public String toString() {
                     return "GoodsDescEntity.GoodsDesc.Assessment.FileVoList()";
@@ -761,7 +770,7 @@ public class GoodsDescEntity implements Serializable {
         /**
          * 运费
          */
-        public static class Freight {
+        public static class Freight implements Serializable {
             /**
              * Both fees are strings; parse them before comparing or adding.
              */
@@ -794,7 +803,7 @@ public class GoodsDescEntity implements Serializable {
             }
         }
 
-        public static class ProductBrands {
+        public static class ProductBrands implements Serializable {
             private String brandCode;
             private String brandName;
             /**
@@ -873,7 +882,7 @@ public class GoodsDescEntity implements Serializable {
          * doubles that stay 0.0 when absent; with both at 0.0 the image adapter leaves the view
          * height unchanged.
          */
-        public static class FileList extends SimpleBannerInfo {
+        public static class FileList extends SimpleBannerInfo implements Serializable {
             private String fileName;
             private String fileUrl;
             private double width;
