@@ -245,6 +245,14 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
 
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getContentViewId() {
         return R.layout.activity_login;
     }
