@@ -24,6 +24,9 @@ public class RegisterPresenter implements RegisterContract.Presenter{
 
     public RegisterPresenter(Context mContext){
         this.mContext=mContext;
+        if (mContext instanceof RegisterContract.View){
+            this.mView=(RegisterContract.View)mContext;
+        }
     }
 
     @Override
@@ -70,7 +73,7 @@ public class RegisterPresenter implements RegisterContract.Presenter{
                 // server msg.
                 if (response.body()!=null){
                     if (response.body().getStatus()== 1 ){
-                        Log.e("www",response.body().getData().toString());
+                        Log.e("www",String.valueOf(response.body().getData()));
                         mView.registerSuccessed(response.body().getData());
                     }else{
                         mView.registerError(response.body().getMsg());
