@@ -102,6 +102,9 @@ public class MeFragment extends BaseFragment implements MeContract.View {
     public void getUserInfo() {
         // With a null or empty token no request is made.
         if (userToken == null || userToken.isEmpty()) {
+            if (smartRefreshLayout != null) {
+                hideAll();
+            }
             return;
         }
         presenter.getUserInfo();
