@@ -40,7 +40,9 @@ public class EvaluateAdapter extends BaseQuickAdapter<EvaluateEntity, BaseViewHo
         // The photo grid is only set up when the review has at least one photo.
         if (item.getFileVoList() != null && !item.getFileVoList().isEmpty()) {
             photoList.setLayoutManager(new GridLayoutManager(mContext, 4));
-            photoList.addItemDecoration(new SpaceItemDecorationGrideLayoutManager(4, 4));
+            if (photoList.getItemDecorationCount() == 0) {
+                photoList.addItemDecoration(new SpaceItemDecorationGrideLayoutManager(4, 4));
+            }
             /**图片最多是4张*/
             ArrayList<EvaluateEntity.FileVoList> fileVoLists = new ArrayList<>();
             // Only the first four photos are shown, which fills one row of the four-column grid.
@@ -75,13 +77,17 @@ public class EvaluateAdapter extends BaseQuickAdapter<EvaluateEntity, BaseViewHo
                     return false;
                 }
             });
+        } else {
+            photoList.setAdapter(null);
+            photoList.setOnTouchListener(null);
         }
         if (item.getUserInfo() != null) {
             XImage.loadAvatar(imgV_avatar, item.getUserInfo().getImgUrl());
             tv_nickname.setText(item.getUserInfo().getNickName());
         } else {
-            // Without user info the avatar gets an empty URL and the nickname is not set.
+            // Without user info the avatar gets an empty URL and the nickname is cleared.
             XImage.loadAvatar(imgV_avatar, "");
+            tv_nickname.setText("");
         }
         Date date = new Date();
         // createTime is in seconds and Date expects milliseconds. Example: 1,600,000,000 s becomes
