@@ -73,6 +73,14 @@ public class AllReadyEvaluateAdapter extends BaseQuickAdapter<AllReadyEvaluateEn
         tv_content.setMaxLines(showContentNum);//最大显示行数
         tv_content.setEllipsize(TextUtils.TruncateAt.END);//显示方式 省略号显示在结尾
 
+        tv_nickName.setText("");
+        imgV_avatar.setImageDrawable(null);
+        tv_time.setText("");
+        tv_content.setText("");
+        imgV_goodsPic.setImageDrawable(null);
+        tv_goodsName.setText("");
+        tv_goodsDesc.setText("");
+
         if (item.getAssessment() != null) {
             if (item.getAssessment().getUserInfo() != null) {
                 tv_nickName.setText(item.getAssessment().getUserInfo().getNickName());
