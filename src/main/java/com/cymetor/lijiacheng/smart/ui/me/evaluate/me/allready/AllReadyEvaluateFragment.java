@@ -91,7 +91,9 @@ public class AllReadyEvaluateFragment extends BaseFragment implements AllReadyEv
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Expects the row to have an assessment. position indexes the same list the
                 // adapter holds.
-                EvaluateDescActivity.startActivity(getActivity(), allReadyEvaluateEntities.get(position).getAssessment().getId());
+                AllReadyEvaluateEntity entity = allReadyEvaluateEntities.get(position);
+                if (entity.getAssessment() == null) return;
+                EvaluateDescActivity.startActivity(getActivity(), entity.getAssessment().getId());
             }
         });
     }
@@ -134,8 +136,10 @@ public class AllReadyEvaluateFragment extends BaseFragment implements AllReadyEv
     public void onError() {
         hideAll();
 
-        // A failed later page keeps the current rows and only shows a toast.
+        // A failed later page keeps the current rows, steps the page back so it can be retried,
+        // and shows a toast.
         if (p > 1) {
+            p--;
             ToastHelper.getInstance().showToast("服务器开小差了,请重试~");
             return;
         }
