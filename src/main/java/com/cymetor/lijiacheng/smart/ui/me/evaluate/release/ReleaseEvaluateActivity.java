@@ -180,7 +180,7 @@ public class ReleaseEvaluateActivity extends BaseFileSubmitActivity implements R
 
     private void choosePhotos() {
         // imgLists.size() includes the add tile when it is present.
-        if (imgLists.size() >= maxPic) {
+        if ((imgLists.get(0).getItemType() == 1 ? (imgLists.size() - 1) : imgLists.size()) >= maxPic) {
             ToastHelper.getInstance().showToast("最多选择" + maxPic + "张图片");
         } else {
             // Remaining slots count photos only: with the tile plus 4 photos (size 5), up to 9 - 4
