@@ -94,6 +94,8 @@ public class LiBiActivity extends BaseActivity implements LiBiContract.View {
             flowDetails.addAll(liBiEntity.getFlowDetail());
             liBiAdapter.setNewData(flowDetails);
         } else {
+            flowDetails.clear();
+            liBiAdapter.setNewData(flowDetails);
             onEmpty();
         }
     }
