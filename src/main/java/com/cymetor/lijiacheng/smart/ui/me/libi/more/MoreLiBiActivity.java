@@ -129,8 +129,9 @@ public class MoreLiBiActivity extends BaseActivity implements MoreLiBiContract.V
     @Override
     public void onError() {
         hideAll();
-        // A failed later page keeps the loaded rows and only shows a toast.
+        // A failed later page keeps the loaded rows, steps p back so the page is retried, and shows a toast.
         if (p > 1) {
+            p--;
             ToastHelper.getInstance().showToast("服务器开小差了,请重试~");
             return;
         }
