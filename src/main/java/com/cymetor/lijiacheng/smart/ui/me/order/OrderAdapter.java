@@ -109,7 +109,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity, BaseViewHolder> 
         // Only one product is shown per order. The inner list wraps the single orderProVos.
         RecyclerView recyclerGoods = helper.getView(R.id.recycler_goods);
 
-        // When the order has no product, no new inner adapter is set on this row.
+        // When the order has no product, the inner list of this row is cleared.
         if (item.getOrderProVos() != null) {
             ArrayList<OrderEntity.OrderProVos> proVos = new ArrayList<>();
             proVos.add(item.getOrderProVos());
@@ -126,6 +126,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity, BaseViewHolder> 
                     getOnItemClickListener().onItemClick(null, null, helper.getLayoutPosition());
                 }
             });
+        } else {
+            recyclerGoods.setAdapter(null);
         }
     }
 
