@@ -312,6 +312,7 @@ public class OrderFragment extends BaseFragment implements OrderContract.View {
         // A failed later page keeps the loaded rows and shows a toast. A failed first page clears
         // the list and shows the network error view.
         if (page > 0) {
+            page--;
             ToastHelper.getInstance().showToast("服务器开小差了,请重试~");
             return;
         }
