@@ -102,6 +102,7 @@ public class OrderDescActivity extends BaseActivity implements OrderDescContract
     String order_id;
     OrderDescAdapter orderDescAdapter;
     OrderDescContract.Presenter presenter;
+    MyCountDownTimer myCountDownTimer;
 
     /**
      * Opens this screen for an order. A null or empty order_id makes initTitleBar show a toast and
@@ -203,6 +204,7 @@ public class OrderDescActivity extends BaseActivity implements OrderDescContract
         // Status 1 awaits payment, 2 awaits shipment, 3 awaits receipt, and 4 and 5 are complete
         // (5 showing "查看评价"). Status 6 only hides the buttons, and 7 is closed. Any other value
         // changes nothing.
+        if(myCountDownTimer != null) myCountDownTimer.cancel();
         switch (orderDescEntity.getOrderStatus()){
             case 1:
                 tv_gray_left.setVisibility(View.GONE);
@@ -217,7 +219,7 @@ public class OrderDescActivity extends BaseActivity implements OrderDescContract
                 tv_orderStatus.setText("等待付款");
                 // Countdown length is the pay deadline in ms minus the current time. A deadline 10
                 // minutes away gives 600,000 ms, shown each second as minutes and seconds.
-                MyCountDownTimer myCountDownTimer = new MyCountDownTimer(orderDescEntity.getPayExpireTime() * 1000L - Calendar.getInstance().getTimeInMillis(), 1000L){
+                myCountDownTimer = new MyCountDownTimer(orderDescEntity.getPayExpireTime() * 1000L - Calendar.getInstance().getTimeInMillis(), 1000L){
                     @Override
                     public void onTick(long oldTime) {
                         String[] time = TimeUtils.getTimeMinute(oldTime);
@@ -386,6 +388,7 @@ public class OrderDescActivity extends BaseActivity implements OrderDescContract
 
     @Override
     public void chanelSuccess() {
+        unRegisterEventBus();
         EventBusUtils.post(new EventBusUtils.EventMessage(1008));
         progressDialog.dismiss();
         finish();
@@ -510,6 +513,12 @@ public class OrderDescActivity extends BaseActivity implements OrderDescContract
 
     private void applyShouHou() {
         gotoActivity(ThshActivity.class, true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(myCountDownTimer != null) myCountDownTimer.cancel();
+        super.onDestroy();
     }
 
     @Override
