@@ -217,7 +217,7 @@ public class OrderDescEntity implements Serializable {
      * One product line of an order. Static, so instances are created without an enclosing
      * OrderDescEntity.
      */
-    public static class OrderProVos {
+    public static class OrderProVos implements Serializable {
 
         private String productCode;
         private String specValues;
