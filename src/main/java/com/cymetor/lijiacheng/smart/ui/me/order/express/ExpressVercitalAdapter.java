@@ -46,6 +46,8 @@ public class ExpressVercitalAdapter
         // The last row hides its connector line so the timeline ends at its dot.
         if ((helper.getLayoutPosition()) == this.getData().size() - 1){
             line.setVisibility(View.GONE);
+        } else {
+            line.setVisibility(View.VISIBLE);
         }
     }
 }
