@@ -163,10 +163,10 @@ public class ApplyReturnGoodsActivity extends BaseFileSubmitActivity implements 
                 switch (view.getId()) {
                     case R.id.imgV_delete:
                         // After a delete, the add tile is put back if it was removed when the list
-                        // filled up. It is appended at the end.
+                        // filled up. It is put back at index 0.
                         imgLists.remove(position);
                         if (imgLists.get(0).getItemType()!=1){
-                            imgLists.add(new PicChooseEntity(1));
+                            imgLists.add(0, new PicChooseEntity(1));
                         }
                         adapter.setNewData(imgLists);
                         break;
@@ -190,8 +190,8 @@ public class ApplyReturnGoodsActivity extends BaseFileSubmitActivity implements 
      */
     private void choosePhotos() {
 
-        // This counts list entries, so the add tile is included.
-        if (imgLists.size() >= maxPic) {
+        // This counts picked photos only, so the add tile is not included.
+        if ((imgLists.get(0).getItemType() == 1 ? imgLists.size() - 1 : imgLists.size()) >= maxPic) {
             ToastHelper.getInstance().showToast("最多选择" + maxPic + "张图片");
             return;
         }
@@ -251,16 +251,11 @@ public class ApplyReturnGoodsActivity extends BaseFileSubmitActivity implements 
         // Keep the entities: the position picked in the sheet indexes into reasons for both the
         // label and the code sent.
         this.reasons = reasons;
-        StringBuilder reasonBuid = new StringBuilder();
-        for (ApplyReturnGoodsEntity.Reason entity : reasons
-        ) {
-            if (!reasonBuid.toString().isEmpty()) {
-                reasonBuid.append(",");
-            }
-            reasonBuid.append(entity.getBackDesc());
+        // The labels are copied one per reason into the array the sheet shows.
+        result = new String[reasons.size()];
+        for (int i = 0; i < reasons.size(); i++) {
+            result[i] = reasons.get(i).getBackDesc();
         }
-        // The labels are joined with commas and then split into the array the sheet shows.
-        result = reasonBuid.toString().split(",");
         // needDialog is true only when the user tapped before the reasons had loaded.
         if (needDialog) showDialog();
     }
