@@ -123,9 +123,9 @@ public class CreateAddressActivity extends BaseActivity implements CreateAddress
         cityPicker.setOnCityItemClickListener(new OnCityItemClickListener() {
             @Override
             public void onSelected(ProvinceBean province, CityBean city, DistrictBean district, StreetBean street) {
-                // The label includes the street name. The entity receives ids and names for
+                // The label includes the street name when one is passed. The entity receives ids and names for
                 // province, city and district.
-                tv_city.setText(province.getName()+" "+city.getName()+" "+district.getName()+" "+street.getName());
+                tv_city.setText(province.getName()+" "+city.getName()+" "+district.getName()+(street!=null?" "+street.getName():""));
                 entity.setProvinceCode(province.getId());
                 entity.setCityCode(city.getId());
                 entity.setCountyCode(district.getId());
