@@ -68,8 +68,17 @@ public class FindPwdActivity extends BaseActivity implements FindPwdContract.Vie
             @Override
             public void onFinish() {
                 tv_verCode.setText("获取验证码");
+                canSenCode = true;
             }
         };
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 
@@ -135,6 +144,7 @@ public class FindPwdActivity extends BaseActivity implements FindPwdContract.Vie
     @Override
     public void showCode() {
         hideAll();
+        canSenCode = false;
         timer.start();
     }
 
