@@ -146,6 +146,7 @@ public class UserInfoActivity extends BaseFileSubmitActivity implements UserInfo
 
         if (userInfo == null) {
             finish();
+            return;
         }
         // The presenter is created before any save can be triggered, and the pickers capture
         // userInfo when they are built.
@@ -272,6 +273,7 @@ public class UserInfoActivity extends BaseFileSubmitActivity implements UserInfo
                 @Override
                 public void uploadError(String error) {
                     ToastHelper.getInstance().showToast(error);
+                    hideAll();
                 }
             });
         } else {
@@ -314,7 +316,7 @@ public class UserInfoActivity extends BaseFileSubmitActivity implements UserInfo
     }
 
     /**
-     * Only RESULT_OK results are handled. A cropped image is only previewed here; its path is kept
+     * RESULT_OK results and crop errors are handled. A cropped image is only previewed here; its path is kept
      * and uploaded when the user taps save.
      */
     @Override
@@ -336,13 +338,12 @@ public class UserInfoActivity extends BaseFileSubmitActivity implements UserInfo
                             .apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.mipmap.ico_default_blank))
                             .into(imgV_avatar);
                     break;
-                case UCrop.RESULT_ERROR:
-                    Throwable cropError = UCrop.getError(data);
-                    XLogUtil.e("图片裁剪失败！" + cropError.getMessage());
-                    progressDialog.dismiss();
-                    ToastHelper.getInstance().showToast("图片裁剪失败,请重试");
-                    break;
             }
+        } else if (resultCode == UCrop.RESULT_ERROR) {
+            Throwable cropError = UCrop.getError(data);
+            XLogUtil.e("图片裁剪失败！" + cropError.getMessage());
+            progressDialog.dismiss();
+            ToastHelper.getInstance().showToast("图片裁剪失败,请重试");
         }
     }
 
