@@ -253,4 +253,12 @@ public class UpdatePhoneActivity extends BaseActivity implements UpdatePhoneCont
             ToastHelper.getInstance().showToast(TimeUtils.getTimeSecond(countDownTime) + "秒内只可以获取一次验证码");
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }
