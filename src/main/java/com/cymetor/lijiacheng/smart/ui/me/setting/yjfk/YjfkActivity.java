@@ -144,8 +144,8 @@ public class YjfkActivity extends BaseFileSubmitActivity implements YjfkContract
     }
 
     private void choosePhotos() {//获取相册
-        // The count includes the add tile when present.
-        if (imgLists.size() >= maxPic) {
+        // The count leaves out the add tile when present.
+        if ((imgLists.get(0).getItemType() == 1 ? imgLists.size() - 1 : imgLists.size()) >= maxPic) {
             ToastHelper.getInstance().showToast("最多选择" + maxPic + "张图片");
             return;
         } else {
