@@ -28,6 +28,7 @@ public class JlxqAdapter extends BaseQuickAdapter<JlxqEntity.Status, BaseViewHol
         // tv_ywc marks the last step with result 1. It shows on a result-1 row that is the last
         // row or whose next row has result 0. For example, results [1,1,0] mark only the second
         // row.
+        tv_ywc.setVisibility(View.INVISIBLE);
         if (getData().size() - 1 == helper.getLayoutPosition()){
             if (item.getResult() == 1){
                 tv_ywc.setVisibility(View.VISIBLE);
@@ -44,6 +45,8 @@ public class JlxqAdapter extends BaseQuickAdapter<JlxqEntity.Status, BaseViewHol
         tv_status.setText(item.getName());
         if (item.getResult() == 1){
             tv_time.setText(item.getTime());
+        } else {
+            tv_time.setText("");
         }
     }
 }
