@@ -130,8 +130,13 @@ public class ShsqFragment extends BaseFragment implements ShsqContract.View {
     @Override
     public void onError() {
         hideAll();
+        if (pageNumber > 1) {
+            pageNumber -= 1;
+            return;
+        }
         shsqTimeAdapter.setEmptyView(EmptyViewUtils.getInstance(getActivity()).getNetError());
         shsqEntities.clear();
+        itemCount = 0;
         shsqTimeAdapter.setNewData(shsqEntities);
     }
 
