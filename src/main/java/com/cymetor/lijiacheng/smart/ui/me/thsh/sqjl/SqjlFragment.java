@@ -120,6 +120,11 @@ public class SqjlFragment extends BaseFragment implements SqjlContract.View {
     @Override
     public void onError() {
         hideAll();
+        // A failed later page keeps the rows already shown and steps back so load-more can retry.
+        if (page > 1) {
+            page--;
+            return;
+        }
         sqjlTimeAdapter.setEmptyView(EmptyViewUtils.getInstance(getActivity()).getNetError());
         sqjlEntities.clear();
         itemCount = 0;
