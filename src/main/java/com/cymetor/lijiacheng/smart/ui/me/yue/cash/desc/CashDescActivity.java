@@ -98,6 +98,7 @@ public class CashDescActivity extends BaseActivity implements CashDescContract.V
 
     @Override
     public void onError() {
+        hideAll();
         cashDescEntities.clear();
         // On failure the network error view takes the empty view's place.
         cashDescAdapter.setEmptyView(EmptyViewUtils.getInstance(this).getNetError());
