@@ -194,7 +194,7 @@ public class OrderPayPresenter implements OrderPayContract.Presenter{
                     public void onSuccess(Response<LazyResponse<Boolean>> response) {
                         super.onSuccess(response);
                         if (response.body()!=null){
-                            if (response.body().getCode() == 200 ){
+                            if (response.body().getCode() == 200 && response.body().getData()!=null){
                                 mView.isHasPayPwd(response.body().getData().booleanValue());
                             }else{
                                 ToastHelper.getInstance().showToast(response.body().getMsg());
