@@ -148,10 +148,10 @@ public class MyWebActivity extends BaseActivity {
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         //通过file域加载文件
         webSettings.setAllowFileAccess(true);
-        //允许file URL中的JS访问其他file URL
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        //允许file URL中的JS访问任意来源
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        //禁止file URL中的JS访问其他file URL
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        //禁止file URL中的JS访问任意来源
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
 
 
         //先阻止加载网络图片
@@ -166,8 +166,8 @@ public class MyWebActivity extends BaseActivity {
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            //允许混合内容
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            //禁止混合内容
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
             //允许第三方Cookie
             CookieManager cookieManager = CookieManager.getInstance();
@@ -243,6 +243,7 @@ public class MyWebActivity extends BaseActivity {
     @Override
     protected void onResume() {
         if (webView != null) {
+            webView.resumeTimers();
             webView.onResume();
         }
         super.onResume();
@@ -362,9 +363,12 @@ public class MyWebActivity extends BaseActivity {
         }
 
         WebViewShareEntity.Navication navication = o.getNav();
-        if (navication != null) {
+        if (navication != null && navication.getRight() != null) {
             ArrayList<WebViewShareEntity.Navication.Right> arrays = navication.getRight();
             for (WebViewShareEntity.Navication.Right right : arrays) {
+                if (right == null || right.getType() == null) {
+                    continue;
+                }
                 String type = right.getType();
                 switch (type) {
                     case "share":
@@ -391,13 +395,13 @@ public class MyWebActivity extends BaseActivity {
                                                 break;
                                             case TYPE_LJ:
                                                 ToastHelper.getInstance().showToast("已将链接复制至粘贴板");
-                                                NormalUtils.copy(o3.getUrl(),MyWebActivity.this);
+                                                NormalUtils.copy(params.getUrl(),MyWebActivity.this);
                                                 break;
                                         }
                                     }
                                 });
-                                imgV_share.setVisibility(View.VISIBLE);
                             }
+                            imgV_share.setVisibility(View.VISIBLE);
 
 
                         } else {
