@@ -14,9 +14,9 @@ public class DoubleCaculateUtils {
      * @return 四舍五入后的结果
      */
     public static double round(double d, int newScale, int roundingMode) {
-        // new BigDecimal(double) takes the exact binary value. For example, round(2.675, 2,
-        // ROUND_HALF_UP) gives 2.67, because 2.675 is stored slightly below itself.
-        BigDecimal bd = new BigDecimal(d);
+        // Double.toString yields the shortest decimal. For example, round(2.675, 2,
+        // ROUND_HALF_UP) gives 2.68, even though 2.675 is stored slightly below itself.
+        BigDecimal bd = new BigDecimal(Double.toString(d));
         return bd.setScale(newScale, roundingMode).doubleValue();
     }
 
