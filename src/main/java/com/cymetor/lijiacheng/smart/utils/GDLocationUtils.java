@@ -38,6 +38,7 @@ public class GDLocationUtils {
 
     //开始定位
     public void startLocalService() {
+        stopLocalService();
         // Uses the application context, so the client does not keep any Activity alive.
         mLocationClient = new AMapLocationClient(MyApplication.getInstance().getApplicationContext());
         //初始化定位参数
