@@ -25,8 +25,8 @@ public class ImageDownloadUtils {
 
 
     /**
-     * getInstance replaces mContext on every call, so media-scan broadcasts use the context of the
-     * most recent caller.
+     * getInstance replaces mContext on every call, so media-scan broadcasts use the application
+     * context of the most recent caller.
      */
     private static ImageDownloadUtils instance;
     Context mContext;
@@ -42,7 +42,7 @@ public class ImageDownloadUtils {
         if (instance == null) {
             instance = new ImageDownloadUtils();
         }
-        instance.setmContext(context);
+        instance.setmContext(context.getApplicationContext());
         return instance;
     }
 
@@ -63,7 +63,7 @@ public class ImageDownloadUtils {
         FileDownloadUtils.downLoad(url, filePath + File.separator + fileName, new DownLoadInterface() {
             @Override
             public void complete() {
-                noticeSystemFresh(filePath, fileName);
+                noticeSystemFresh(filePath + File.separator + fileName, fileName);
                 downLoadInterface.complete();
             }
 
@@ -122,8 +122,7 @@ public class ImageDownloadUtils {
         String fileName = System.currentTimeMillis() + ".jpg";
 
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // JPEG at quality 100. Any transparency in the bitmap is lost.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
