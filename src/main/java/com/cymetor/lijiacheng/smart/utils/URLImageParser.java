@@ -80,15 +80,15 @@ public class URLImageParser {
             // A null bitmap throws on the next line and is swallowed here, so the placeholder
             // stays empty.
             try {
-                // Width-to-height ratio. The int cast applies to the ratio before multiplying, so
-                // a 2.7 ratio gives a width of 2 × 15 dp. The height is always 15 dp.
+                // Width-to-height ratio. The int cast applies after multiplying, so a 2.7 ratio
+                // gives a width of 2.7 × 15 dp. The height is always 15 dp.
                 float heightScale = 1f * bitmap.getWidth()/ bitmap.getHeight();
                 Drawable drawable = new BitmapDrawable(context.getResources(), bitmap);
                 drawable.setBounds(0, 0,
-                        (int) heightScale * SizeUtils.dp2px(context,15), SizeUtils.dp2px(context,15
+                        (int) (heightScale * SizeUtils.dp2px(context,15)), SizeUtils.dp2px(context,15
                                ));
                 ((URLDrawable) urlDrawable)
-                        .setBounds(0, 0, (int) heightScale *SizeUtils.dp2px(context,15), SizeUtils.dp2px(context,15));
+                        .setBounds(0, 0, (int) (heightScale *SizeUtils.dp2px(context,15)), SizeUtils.dp2px(context,15));
                 ((URLDrawable) urlDrawable).drawable = (drawable);
                 //刷新界面
                 urlDrawable.invalidateSelf();
