@@ -118,8 +118,8 @@ public class XImage {
                         new MultiTransformation<Bitmap>(
                                 new CenterCrop(),
                                 new RoundedCornersTransformation(SizeUtils.dp2px(
-                                        MyApplication.getInstance().getApplicationContext(), radius), 0, type))))
-                .transform(new GlideRoundedCornersTransform(MyApplication.getInstance().getApplicationContext(), width, color))
+                                        MyApplication.getInstance().getApplicationContext(), radius), 0, type),
+                                new GlideRoundedCornersTransform(MyApplication.getInstance().getApplicationContext(), width, color))))
                 .error(R.mipmap.ico_default_blank)
                 .into(iv);
     }
