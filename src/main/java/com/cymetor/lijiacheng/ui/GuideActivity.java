@@ -62,6 +62,12 @@ public class GuideActivity extends Activity {
         mBackgroundBanner.setBackgroundResource(android.R.color.white);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        immersionBar.destroy();
+    }
+
     /**
      * 初始化沉浸式
      */
