@@ -745,7 +745,7 @@ public class MainActivity extends BaseFileSubmitActivity implements MainContract
      * 跳转到新版本商品详情页
      */
     private void distributionJumpGoodsDesc() {
-        if (!TextUtils.isEmpty(distributionGoodId)) {
+        if (!TextUtils.isEmpty(distributionGoodId) && productType != null) {
             switch (productType) {
                 case "1":
                     JumpGoodsDescUtils.startGoodsDescActivity(this, distributionGoodId, 4);
@@ -954,10 +954,10 @@ public class MainActivity extends BaseFileSubmitActivity implements MainContract
 
         setBottomBar(0);
 
+        setIntent(intent);
+
         //处理二维码 推送跳转action
         getSchema();
-
-        setIntent(intent);
 
         //处理extras跳转
         getIntentData();
