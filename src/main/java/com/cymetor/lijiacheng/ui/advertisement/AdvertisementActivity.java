@@ -103,6 +103,14 @@ public class AdvertisementActivity extends BaseActivity {
         gotoActivity(MainActivity.class, true);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.image, R.id.tv_skip})
     public void onViewClicked(View view) {
         switch (view.getId()) {
