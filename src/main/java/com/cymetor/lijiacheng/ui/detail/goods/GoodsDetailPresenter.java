@@ -181,9 +181,9 @@ public class GoodsDetailPresenter implements GoodsDetailContract.Presenter {
             public void onSuccess(Response<LazyResponse<Double>> response) {
                 super.onSuccess(response);
                 if (response.body()!=null){
-                    // Success is decided by the code alone, the reverse of getDetail, which looks
+                    // Success needs code 200 and non-null data here, while getDetail looks
                     // only at data.
-                    if (response.body().getCode()==200){
+                    if (response.body().getCode()==200&&response.body().getData()!=null){
                         mView.showExpress(response.body().getData().doubleValue());
                     }else {
                         ToastHelper.getInstance().showToast(response.body().getMsg());
