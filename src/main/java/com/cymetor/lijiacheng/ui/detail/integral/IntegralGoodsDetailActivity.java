@@ -152,7 +152,7 @@ public class IntegralGoodsDetailActivity extends BaseActivity implements Integra
 
     /**
      * Creates CreateOrder once and reuses it. Runs on every showDetail and resets receiverId to
-     * the detail's receiver; count is copied only when goods exist.
+     * the picked address, or else the detail's receiver; count is copied only when goods exist.
      */
     private void setCreateOrder() {
         if (createOrder == null)
@@ -160,14 +160,16 @@ public class IntegralGoodsDetailActivity extends BaseActivity implements Integra
         if (detailEntity.getOrderProVos() != null) {
             createOrder.setCount(detailEntity.getOrderProVos().getCount());
         }
-        createOrder.setReceiverId(detailEntity.getReceiverId());
+        createOrder.setReceiverId(addressManagerEntity != null ? addressManagerEntity.getId() : detailEntity.getReceiverId());
         createOrder.setSkuId(buyNowEntity.getSkuId());
     }
 
     /**
-     * Needs createOrder, which exists only after showDetail has run.
+     * Creates createOrder here if showDetail has not run yet.
      */
     private void setReceive() {
+        if (createOrder == null)
+            createOrder = new IntegralDetailEntity.CreateOrder();
         createOrder.setReceiverId(addressManagerEntity.getId());
         tv_receiverAddress.setText(addressManagerEntity.getProvinceName() + " " +
                 addressManagerEntity.getCityName() + " " +
@@ -243,6 +245,10 @@ public class IntegralGoodsDetailActivity extends BaseActivity implements Integra
     }
 
     private void submitOrder() {
+        // Nothing to submit until the detail has loaded.
+        if (detailEntity == null || createOrder == null) {
+            return;
+        }
         // Blocks submit until a receiver id is set; no progress dialog is shown in that case.
         if (createOrder.getReceiverId() == null || createOrder.getReceiverId().isEmpty()) {
             ToastHelper.getInstance().showToast("请选择收货地址");
