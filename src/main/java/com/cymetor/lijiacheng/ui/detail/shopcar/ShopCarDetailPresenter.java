@@ -100,8 +100,8 @@ public class ShopCarDetailPresenter implements ShopCarDetailContract.Presenter {
             public void onSuccess(Response<LazyResponse<Double>> response) {
                 super.onSuccess(response);
                 if (response.body() != null) {
-                    // Only the code decides success for the shipping fee; data is not checked.
-                    if (response.body().getCode() == 200) {
+                    // Success for the shipping fee needs code 200 and data present.
+                    if (response.body().getCode() == 200 && response.body().getData() != null) {
                         mView.showExpress(response.body().getData().doubleValue());
                     } else {
                         ToastHelper.getInstance().showToast(response.body().getMsg());
