@@ -62,7 +62,7 @@ import java.util.HashMap;
 /**
  * Product page for an integral goods item: banner, prices, brand, one sample review and detail
  * images, with a fading tab bar tracking the scroll. The SKU dialog is built once the spec arrives
- * and is reused after that.
+ * and is reused until a new spec arrives.
  */
 public class IntegralGoodsDescActivity extends BaseFileSubmitActivity implements IntegralGoodsDescContract.View {
 
@@ -513,6 +513,7 @@ public class IntegralGoodsDescActivity extends BaseFileSubmitActivity implements
     @Override
     public void onError() {
         // The net-error view comes with rll_title in place of the top bar.
+        progressDialog.dismiss();
         rll_progress.setVisibility(View.GONE);
         rll_netError.setVisibility(View.VISIBLE);
 
@@ -589,10 +590,10 @@ public class IntegralGoodsDescActivity extends BaseFileSubmitActivity implements
     }
 
     public int getMeasureHeight(View view) {
-        // Both specs are UNSPECIFIED, so the view reports the size it wants with no width or
-        // height limit. This works before layout has run.
-        int w = View.MeasureSpec.makeMeasureSpec(0,
-                View.MeasureSpec.UNSPECIFIED);
+        // Width is the screen width so text wraps, and height is UNSPECIFIED, so the view reports
+        // the height it wants. This works before layout has run.
+        int w = View.MeasureSpec.makeMeasureSpec(ScreenUtils.getScreenWidth(IntegralGoodsDescActivity.this),
+                View.MeasureSpec.EXACTLY);
         int h = View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED);
         view.measure(w, h);
@@ -622,7 +623,11 @@ public class IntegralGoodsDescActivity extends BaseFileSubmitActivity implements
 
         setBaseModelValue();
 
-        buyDialog = this.buyDialog;
+        // A dialog that is open keeps its spec; any other is built again from the new one.
+        if (buyDialog == null || !buyDialog.isShowing()) {
+            buyDialog = null;
+            mUiData = null;
+        }
 
         // With needShowBuyDialog false this only builds the dialog in advance.
         showBottomSheetDialog();
@@ -663,8 +668,8 @@ public class IntegralGoodsDescActivity extends BaseFileSubmitActivity implements
             mUiData = new IntegralUiData();
         }
 
-        // The dialog, adapter and listener are created once. Later calls only update the status
-        // and show the dialog.
+        // The dialog, adapter and listener are created once per spec. Later calls only update the
+        // status and show the dialog.
         if (buyDialog == null) {
             IntegralBuyDialogAdapter adapter = new IntegralBuyDialogAdapter(productSpec.getProperties(),
                     IntegralGoodsDescActivity.this, productSpec, mUiData);
@@ -729,6 +734,7 @@ public class IntegralGoodsDescActivity extends BaseFileSubmitActivity implements
                 buyDialog.setStatus(buyStatus);
                 progressDialog.dismiss();
                 buyDialog.show();
+                needShowBuyDialog = false;
             }
 
         } else {
@@ -736,6 +742,7 @@ public class IntegralGoodsDescActivity extends BaseFileSubmitActivity implements
                 buyDialog.setStatus(buyStatus);
                 progressDialog.dismiss();
                 buyDialog.show();
+                needShowBuyDialog = false;
             }
         }
     }
