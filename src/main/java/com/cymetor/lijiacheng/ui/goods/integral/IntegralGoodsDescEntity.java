@@ -331,7 +331,7 @@ public class IntegralGoodsDescEntity implements Serializable {
          * Extends SimpleBannerInfo so a banner can display it. It is also reused for the brand
          * icon and background.
          */
-        public static class FileList extends SimpleBannerInfo {
+        public static class FileList extends SimpleBannerInfo implements Serializable {
             public String toString() {
                 return "IntegralGoodsDescEntity.GoodsDesc.FileList(fileName=" + getFileName() + ", fileUrl=" + getFileUrl() + ", width=" + getWidth() + ", height=" + getHeight() + ")";
             }
@@ -392,7 +392,7 @@ public class IntegralGoodsDescEntity implements Serializable {
          * iconFile and backgroundFile reuse FileList, so they also carry width, height and a
          * banner URL. status is a String.
          */
-        public static class ProductBrands {
+        public static class ProductBrands implements Serializable {
             public String toString() {
                 return "IntegralGoodsDescEntity.GoodsDesc.ProductBrands(brandCode=" + getBrandCode() + ", brandName=" + getBrandName() + ", iconFile=" + getIconFile() + ", backgroundFile=" + getBackgroundFile() + ", detailInfo=" + getDetailInfo() + ", status=" + getStatus() + ")";
             }
@@ -456,7 +456,7 @@ public class IntegralGoodsDescEntity implements Serializable {
         /**
          * Both values are Strings. GoodsDesc keeps yfAmount separately from this object.
          */
-        public static class Freight {
+        public static class Freight implements Serializable {
 
             private String exemptionFreight;
             private String firstFee;
@@ -486,7 +486,7 @@ public class IntegralGoodsDescEntity implements Serializable {
          * Ratings are Strings, and ifNiming is a String, not a boolean. createTime is a long whose
          * unit the code does not fix.
          */
-        public static class Assessment {
+        public static class Assessment implements Serializable {
             public String toString() {
                 return "IntegralGoodsDescEntity.GoodsDesc.Assessment(productCode=" + getProductCode() + ", id=" + getId() + ", content=" + getContent() + ", createTime=" + getCreateTime() + ", productScore=" + getProductScore() + ", wlScore=" + getWlScore() + ", kfScore=" + getKfScore() + ", ifNiming=" + getIfNiming() + ", fileVoList=" + getFileVoList() + ", userInfo=" + getUserInfo() + ")";
             }
@@ -577,7 +577,7 @@ public class IntegralGoodsDescEntity implements Serializable {
             /**
              * Carries only the reviewer's image URL and nickName.
              */
-            public static class UserInfo {
+            public static class UserInfo implements Serializable {
                 public String toString() {
                     return "IntegralGoodsDescEntity.GoodsDesc.Assessment.UserInfo(imgUrl=" + getImgUrl() + ", nickName=" + getNickName() + ")";
                 }
@@ -606,7 +606,7 @@ public class IntegralGoodsDescEntity implements Serializable {
              * Declares no fields, so its instances hold no data and toString always prints empty
              * parentheses.
              */
-            public static class FileVoList {
+            public static class FileVoList implements Serializable {
                 public String toString() {
                     return "IntegralGoodsDescEntity.GoodsDesc.Assessment.FileVoList()";
                 }
@@ -918,6 +918,15 @@ public class IntegralGoodsDescEntity implements Serializable {
                             propertyName.getPropertyValue().equals(propertyValue) &&
                             propertyName.getProductCode().equals(productCode) &&
                             propertyName.getPropertyCode().equals(propertyCode);
+                }
+
+                @Override
+                public int hashCode() {
+                    int h = (int) (id ^ (id >>> 32));
+                    h = 31 * h + (propertyValue == null ? 0 : propertyValue.hashCode());
+                    h = 31 * h + (productCode == null ? 0 : productCode.hashCode());
+                    h = 31 * h + (propertyCode == null ? 0 : propertyCode.hashCode());
+                    return h;
                 }
             }
         }
