@@ -384,8 +384,8 @@ public class MiaoShaGoodsDescActivity extends BaseFileSubmitActivity implements 
                     public void onLoadmore(RefreshLayout refreshLayout) {
                         // Pages are taken to hold 10 items, so a total below page * 10 means the
                         // last page came back short. For example, 17 items on page 2 is less than
-                        // 20, so paging stops. A failed load leaves the total short, so the next
-                        // pull also stops paging.
+                        // 20, so paging stops. A failed load steps page back, so the next pull
+                        // asks for the same page again.
                         if (itemCount < page * 10) {
                             smartRefreshLayout.finishLoadmoreWithNoMoreData();
                         } else {
@@ -635,7 +635,8 @@ public class MiaoShaGoodsDescActivity extends BaseFileSubmitActivity implements 
             R.id.tv_lookAllEvaluate,
             R.id.tv_buyNow,
             R.id.ll_location,
-            R.id.ll_brand})
+            R.id.ll_brand,
+            R.id.imgV_wh})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rb1:
@@ -736,11 +737,11 @@ public class MiaoShaGoodsDescActivity extends BaseFileSubmitActivity implements 
     }
 
     /**
-     * UNSPECIFIED in both directions lets the view report its full content height whatever the
-     * parent allows. This works before layout, but it overwrites the view's measured size.
+     * The screen width with an UNSPECIFIED height lets text wrap and the view report its full
+     * content height. This works before layout, but it overwrites the view's measured size.
      */
     public int getMeasureHeight(View view) {
-        int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int w = View.MeasureSpec.makeMeasureSpec(ScreenUtils.getScreenWidth(this), View.MeasureSpec.EXACTLY);
         int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         view.measure(w, h);
         return view.getMeasuredHeight();
@@ -865,6 +866,9 @@ public class MiaoShaGoodsDescActivity extends BaseFileSubmitActivity implements 
 
     @Override
     public void getTjspError() {
+        if (page > 1) {
+            page -= 1;
+        }
         smartRefreshLayout.finishLoadmore();
     }
 
@@ -879,7 +883,15 @@ public class MiaoShaGoodsDescActivity extends BaseFileSubmitActivity implements 
         // The stock map has to be built before showBottomSheetDialog, which feeds it to
         // Sku.skuCollection.
         setBaseModelValue();
-        MiaoShaBuyDialog buyDialog = this.buyDialog;
+        // A dialog that is open keeps its spec; any other is built again from the new one.
+        if (buyDialog == null || !buyDialog.isShowing()) {
+            buyDialog = null;
+            mUiData = null;
+        }
+        if (productSpec.getStock() == null || productSpec.getProperties() == null) {
+            getProductSpecError();
+            return;
+        }
         showBottomSheetDialog();
     }
 
@@ -910,8 +922,8 @@ public class MiaoShaGoodsDescActivity extends BaseFileSubmitActivity implements 
         }
         if (mUiData == null)
             mUiData = new UiData();
-        // The adapter and dialog are built once. Later openings reuse them and keep the selections
-        // held in mUiData.
+        // The adapter and dialog are built once per spec. Later openings reuse them and keep the
+        // selections held in mUiData.
         if (buyDialog == null) {
             BuyDialogAdapter adapter = new BuyDialogAdapter(productSpec.getProperties(), this, productSpec, mUiData);
             buyDialog = new MiaoShaBuyDialog(this, productSpec, miaoShaGoodsDescEntity, mUiData, adapter);
@@ -963,11 +975,13 @@ public class MiaoShaGoodsDescActivity extends BaseFileSubmitActivity implements 
                 buyDialog.setStatus(buyStatus);
                 progressDialog.dismiss();
                 buyDialog.show();
+                needShowBuyDialog = false;
             }
         } else if (needShowBuyDialog) {
             buyDialog.setStatus(buyStatus);
             progressDialog.dismiss();
             buyDialog.show();
+            needShowBuyDialog = false;
         }
     }
 
@@ -1075,6 +1089,7 @@ public class MiaoShaGoodsDescActivity extends BaseFileSubmitActivity implements 
     public void onError() {
         // On a load error the error layout and the plain title bar replace the top bar; hideAll
         // reverses this.
+        progressDialog.dismiss();
         rll_progress.setVisibility(View.GONE);
         rll_netError.setVisibility(View.VISIBLE);
 
@@ -1128,6 +1143,14 @@ public class MiaoShaGoodsDescActivity extends BaseFileSubmitActivity implements 
     @Override
     public void finishActivity() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override

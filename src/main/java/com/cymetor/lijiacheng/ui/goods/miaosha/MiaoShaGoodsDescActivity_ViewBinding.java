@@ -53,6 +53,8 @@ public class MiaoShaGoodsDescActivity_ViewBinding implements Unbinder {
 
   private View ll_brandView;
 
+  private View imgV_whView;
+
   private View ll_locationView;
 
   /**
@@ -153,7 +155,15 @@ public class MiaoShaGoodsDescActivity_ViewBinding implements Unbinder {
     target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
     target.tv_ljdk = Utils.findRequiredViewAsType(source, R.id.tv_ljdk, "field 'tv_ljdk'", TextView.class);
     target.tv_ptbt = Utils.findRequiredViewAsType(source, R.id.tv_ptbt, "field 'tv_ptbt'", TextView.class);
-    target.imgV_wh = Utils.findRequiredViewAsType(source, R.id.imgV_wh, "field 'imgV_wh'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgV_wh, "field 'imgV_wh' and method 'onViewClicked'");
+    target.imgV_wh = Utils.castView(view, R.id.imgV_wh, "field 'imgV_wh'", ImageView.class);
+    imgV_whView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     target.tv_manJian = Utils.findRequiredViewAsType(source, R.id.tv_manJian, "field 'tv_manJian'", TextView.class);
     target.tv_yunFei = Utils.findRequiredViewAsType(source, R.id.tv_yunFei, "field 'tv_yunFei'", TextView.class);
     // Bound as a plain View with no cast, so the target field must be typed View or a supertype.
@@ -333,6 +343,8 @@ public class MiaoShaGoodsDescActivity_ViewBinding implements Unbinder {
     tv_shopCarView = null;
     ll_brandView.setOnClickListener(null);
     ll_brandView = null;
+    imgV_whView.setOnClickListener(null);
+    imgV_whView = null;
     ll_locationView.setOnClickListener(null);
     ll_locationView = null;
   }
