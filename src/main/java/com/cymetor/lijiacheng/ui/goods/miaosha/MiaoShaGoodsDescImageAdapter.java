@@ -26,10 +26,17 @@ public class MiaoShaGoodsDescImageAdapter extends BaseQuickAdapter<MiaoShaGoodsD
         // gets a 1440-px row. NaN (0/0), a zero width or negative sizes fail the test and keep the
         // layout's height.
         double aspectRatio = imgW / imgH;
+        ViewGroup.LayoutParams layoutParams = img.getLayoutParams();
+        Object layoutHeight = img.getTag(R.id.imgV_photo);
+        if (layoutHeight == null) {
+            layoutHeight = layoutParams.height;
+            img.setTag(R.id.imgV_photo, layoutHeight);
+        }
         if (aspectRatio > 0) {
             //调整ImageView高度
-            ViewGroup.LayoutParams layoutParams = img.getLayoutParams();
             layoutParams.height = (int) (ScreenUtils.getScreenWidth(mContext)/ aspectRatio);
+        } else {
+            layoutParams.height = (Integer) layoutHeight;
         }
 
         Picasso.get()
