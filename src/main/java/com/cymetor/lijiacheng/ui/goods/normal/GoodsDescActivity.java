@@ -229,7 +229,7 @@ public class GoodsDescActivity extends BaseFileSubmitActivity implements GoodsDe
     @Override
     protected void processLogic() {
         // Stops setup when the activity is finishing because goods_id was missing.
-        if (goods_id == null) {
+        if (goods_id == null || goods_id.isEmpty()) {
             return;
         }
         initScreenWidget();//初始化ui
@@ -729,6 +729,7 @@ public class GoodsDescActivity extends BaseFileSubmitActivity implements GoodsDe
      */
     @Override
     public void onError() {
+        progressDialog.dismiss();
         rll_progress.setVisibility(View.GONE);
         rll_netError.setVisibility(View.VISIBLE);
         rll_title.setVisibility(View.VISIBLE);
@@ -842,7 +843,7 @@ public class GoodsDescActivity extends BaseFileSubmitActivity implements GoodsDe
     private void showShareDialog() {
         if (shareInfoEntity == null) {
             progressDialog.show();
-            presenter.getShareContent(goodsDescEntity.getProductCode(), true);
+            presenter.getShareContent(goodsDescEntity == null ? goods_id : goodsDescEntity.getProductCode(), true);
         } else {
             shareDialog.show();
         }
@@ -856,11 +857,11 @@ public class GoodsDescActivity extends BaseFileSubmitActivity implements GoodsDe
     }
 
     /**
-     * Measures with UNSPECIFIED specs to get the content height before or outside a layout pass.
-     * This overwrites the view's measured size until the next layout.
+     * Measures at the screen width with an UNSPECIFIED height to get the content height before or
+     * outside a layout pass. This overwrites the view's measured size until the next layout.
      */
     public int getMeasureHeight(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.measure(View.MeasureSpec.makeMeasureSpec(ScreenUtils.getScreenWidth(this), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         return view.getMeasuredHeight();
     }
 
@@ -906,6 +907,9 @@ public class GoodsDescActivity extends BaseFileSubmitActivity implements GoodsDe
 
     @Override
     public void getTjspError() {
+        if (p > 1) {
+            p -= 1;
+        }
         smartRefreshLayout.finishLoadmore();
     }
 
@@ -920,6 +924,10 @@ public class GoodsDescActivity extends BaseFileSubmitActivity implements GoodsDe
         }
         this.productSpec = productSpec;
         setBaseModelValue();
+        if (productSpec.getProperties() == null) {
+            getProductSpecError();
+            return;
+        }
         showBottomSheetDialog();
     }
 
@@ -1036,12 +1044,14 @@ public class GoodsDescActivity extends BaseFileSubmitActivity implements GoodsDe
                 buyDialog.setStatus(buyStatus);
                 progressDialog.dismiss();
                 buyDialog.show();
+                needShowBuyDialog = false;
             }
         } else {
             if (needShowBuyDialog) {
                 buyDialog.setStatus(buyStatus);
                 progressDialog.dismiss();
                 buyDialog.show();
+                needShowBuyDialog = false;
             }
         }
 
