@@ -191,6 +191,15 @@ public class GoodsDescEntity implements Serializable {
                     }
                 }
 
+                @Override
+                public int hashCode() {
+                    int h = (int) (id ^ (id >>> 32));
+                    h = 31 * h + (propertyValue == null ? 0 : propertyValue.hashCode());
+                    h = 31 * h + (productCode == null ? 0 : productCode.hashCode());
+                    h = 31 * h + (propertyCode == null ? 0 : propertyCode.hashCode());
+                    return h;
+                }
+
             }
         }
 
