@@ -474,6 +474,9 @@ public class PinTuanGoodsDescActivity extends BaseFileSubmitActivity implements 
 
     @Override
     public void getTjspError() {
+        if (p > 1) {
+            p -= 1;
+        }
         smartRefreshLayout.finishLoadmore();
     }
 
@@ -1003,12 +1006,14 @@ public class PinTuanGoodsDescActivity extends BaseFileSubmitActivity implements 
                 buyDialog.setStatus(dialogStatus);
                 progressDialog.dismiss();
                 buyDialog.show();
+                needShowBuyDialog = false;
             }
         } else {
             if (needShowBuyDialog) {
                 buyDialog.setStatus(dialogStatus);
                 progressDialog.dismiss();
                 buyDialog.show();
+                needShowBuyDialog = false;
             }
         }
     }
@@ -1142,12 +1147,12 @@ public class PinTuanGoodsDescActivity extends BaseFileSubmitActivity implements 
     }
 
     /**
-     * Both specs are UNSPECIFIED, so this returns the view's unconstrained natural height, not its
-     * laid-out height. Calling measure also replaces the view's measured size until the next
-     * layout pass.
+     * The width is the screen width and the height is UNSPECIFIED, so this returns the view's
+     * natural height with text wrapped, not its laid-out height. Calling measure also replaces the
+     * view's measured size until the next layout pass.
      */
     public int getMeasureHeight(View view) {
-        int width = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int width = View.MeasureSpec.makeMeasureSpec(ScreenUtils.getScreenWidth(this), View.MeasureSpec.EXACTLY);
         int height = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         view.measure(width, height);
         return view.getMeasuredHeight();
