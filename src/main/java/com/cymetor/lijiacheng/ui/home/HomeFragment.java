@@ -161,14 +161,14 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
     @Override
     protected void processLogic() {
         registerEventBus();
-        new Thread(new Runnable() {
+        new Runnable() {
             @Override
             public void run() {
                 initViews();
                 setViewScreen();
                 initRefresh();
             }
-        }).start();
+        }.run();
     }
 
     ArrayList<HomeEntity.Banner> banners;
@@ -657,6 +657,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
             // Uses the child fragment manager because the pages live inside this fragment.
             hhrzmPagerAdapter = new HhrzmPagerAdapter(getChildFragmentManager(), hhrzmFragments);
             vp_hhrzm.setAdapter(hhrzmPagerAdapter);
+            vp_hhrzm.clearOnPageChangeListeners();
             vp_hhrzm.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
