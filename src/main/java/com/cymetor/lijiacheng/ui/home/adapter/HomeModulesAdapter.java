@@ -52,6 +52,9 @@ public class HomeModulesAdapter extends BaseQuickAdapter<HomeEntity.Modules, Bas
         }
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         ImageView imgV_bac = helper.getView(R.id.imgV_bac);
+        if (imgV_bac.getTag(R.id.imgV_bac) == null) {
+            imgV_bac.setTag(R.id.imgV_bac, imgV_bac.getLayoutParams().height);
+        }
         setRecycler(recyclerView, item, helper.getLayoutPosition());
 
         if (item.getClassicImgUrl() != null) {
@@ -64,11 +67,16 @@ public class HomeModulesAdapter extends BaseQuickAdapter<HomeEntity.Modules, Bas
                 layoutParams.height = (int) (ScreenUtils.getScreenWidth(mContext) / scale);
             }
             XImage.loadSimple(imgV_bac, item.getClassicImgUrl().getFileUrl());
+        } else {
+            imgV_bac.setImageDrawable(null);
+            imgV_bac.getLayoutParams().height = (Integer) imgV_bac.getTag(R.id.imgV_bac);
         }
-        // The colour is parsed only when it starts with "#". Without such a code, the row keeps
-        // whatever background it already had.
+        // The colour is parsed only when it starts with "#". Without such a code, the row's
+        // background is cleared.
         if (item.getColourCode() != null && !item.getColourCode().isEmpty() && item.getColourCode().startsWith("#")) {
             helper.getConvertView().setBackgroundColor(Color.parseColor(item.getColourCode()));
+        } else {
+            helper.getConvertView().setBackgroundColor(Color.TRANSPARENT);
         }
         // Taps on load more go to this adapter's child click listener.
         helper.addOnClickListener(R.id.tv_loadMore);
