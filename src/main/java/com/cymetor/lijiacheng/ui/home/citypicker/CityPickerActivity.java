@@ -234,6 +234,7 @@ public class CityPickerActivity extends BaseFileSubmitActivity {
                 // other text hides the main content and reruns the search.
                 if (edit_search.getText().toString().isEmpty()) {
                     searchCities.clear();
+                    searchAdapter.notifyDataSetChanged();
                     rll_content.setVisibility(View.VISIBLE);
                 } else {
                     rll_content.setVisibility(View.GONE);
