@@ -123,9 +123,9 @@ public class MiaoShaListActivity extends BaseActivity implements MiaoShaListCont
         // Clearing and refilling keeps the same list instance the time adapter was built with.
         this.times.clear();
         this.times.addAll(times);
-        if (times.size() > 5) {
-            for (int i = 5; i < times.size(); i++) {
-                times.remove(i);
+        if (this.times.size() > 5) {
+            for (int i = this.times.size() - 1; i >= 5; i--) {
+                this.times.remove(i);
             }
         }
         // Pages are matched to the new slots before the slot row is redrawn.
