@@ -220,6 +220,14 @@ public class MiaoShaListFragment extends BaseFragment implements MiaoShaListCont
     }
 
     @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void getTimeSuccessed(ArrayList<MiaoShaListEntity.Time> times) {
 
     }
@@ -265,6 +273,7 @@ public class MiaoShaListFragment extends BaseFragment implements MiaoShaListCont
     public void onError() {
         hideAll();
         if (p > 1) {
+            p--;
             return;
         }
         adapter.setEmptyView(EmptyViewUtils.getInstance(getActivity()).getNetError());
