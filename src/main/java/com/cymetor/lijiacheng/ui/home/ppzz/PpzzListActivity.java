@@ -99,6 +99,7 @@ public class PpzzListActivity extends BaseActivity implements PpzzContract.View 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes ppzzEntities, the same list the adapter holds.
+                if (ppzzEntities.get(position).getProductBrand() == null) return;
                 PpxqActivity.startActivity(PpzzListActivity.this, ppzzEntities.get(position).getProductBrand().getBrandCode());
             }
         });
