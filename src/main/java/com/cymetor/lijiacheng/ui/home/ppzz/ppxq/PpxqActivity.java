@@ -242,7 +242,7 @@ public class PpxqActivity extends BaseActivity implements PpxqContract.View {
         tv_sc.setEnabled(true);
         // status changes only after the server confirms, so doScError can rebuild the label from
         // it.
-        brandEntity.setStatus(1);
+        if (brandEntity != null) brandEntity.setStatus(1);
         tv_sc.setText("－ 收藏");
         ToastHelper.getInstance().showToast("收藏品牌成功!");
     }
@@ -251,7 +251,7 @@ public class PpxqActivity extends BaseActivity implements PpxqContract.View {
     @Override
     public void qxscSuccess() {
         tv_sc.setEnabled(true);
-        brandEntity.setStatus(0);
+        if (brandEntity != null) brandEntity.setStatus(0);
         tv_sc.setText("＋ 收藏");
         ToastHelper.getInstance().showToast("取消收藏品牌成功!");
     }
@@ -259,7 +259,7 @@ public class PpxqActivity extends BaseActivity implements PpxqContract.View {
     @Override
     public void doScError() {
         tv_sc.setText(
-                (brandEntity.getStatus() == 0) ? "＋ 收藏" : "－ 收藏"
+                (brandEntity == null || brandEntity.getStatus() == 0) ? "＋ 收藏" : "－ 收藏"
         );
         tv_sc.setEnabled(true);
     }
