@@ -59,6 +59,7 @@ public class PpxqPresenter implements PpxqContract.Presenter {
             @Override
             public void onError(Response<LazyResponse<ArrayList<PpxqEntity.Goods>>> response) {
                 super.onError(response);
+                mView.onEmpty();
             }
 
             @Override
@@ -67,6 +68,8 @@ public class PpxqPresenter implements PpxqContract.Presenter {
                 // Only non-null data reaches showGoods.
                 if (response.body() != null && response.body().getData() != null) {
                     mView.showGoods(response.body().getData());
+                } else {
+                    mView.onEmpty();
                 }
             }
         });
