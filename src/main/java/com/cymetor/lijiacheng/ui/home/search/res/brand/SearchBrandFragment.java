@@ -40,6 +40,9 @@ public class SearchBrandFragment extends BaseFragment implements SearchBrandCont
     int itemCount = 0;
     SearchBrandContract.Presenter presenter;
 
+    public SearchBrandFragment() {
+    }
+
     public SearchBrandFragment(String content) {
         this.content = content;
     }
