@@ -1,6 +1,7 @@
 package com.cymetor.lijiacheng.ui.home.search.res.goods;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -27,7 +28,7 @@ public class SearchGoodsPresenter implements SearchGoodsContract.Presenter {
         params.put("size",10+"");
         // The search text is appended to productSearch, while page and size go as request
         // parameters.
-        OkGoRequest.get(UrlUtils.productSearch + content,mContext, OkGoRequest.getHeaders(), params,
+        OkGoRequest.get(UrlUtils.productSearch + Uri.encode(content),mContext, OkGoRequest.getHeaders(), params,
                 new JsonCallback<LazyResponse<SearchGoodsEntity>>() {
                     @Override
                     public void onError(Response<LazyResponse<SearchGoodsEntity>> response) {
