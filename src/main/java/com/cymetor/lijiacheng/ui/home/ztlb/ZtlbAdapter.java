@@ -24,9 +24,9 @@ public class ZtlbAdapter extends BaseQuickAdapter<ZtlbEntity, BaseViewHolder> {
     public ZtlbAdapter(List<ZtlbEntity> data, Context mContext) {
         super(R.layout.adapter_image, data);
         this.mContext = mContext;
-        // Height is 0.3782 of (screen width - 26). For example, a 1080 px screen gives 1054 *
-        // 0.3782 = 398 px after truncation.
-        double width = ScreenUtils.getScreenWidth(mContext)-26;
+        // Height is 0.3782 of (screen width - 26 dp). For example, a 1080 px screen at density 1
+        // gives 1054 * 0.3782 = 398 px after truncation.
+        double width = ScreenUtils.getScreenWidth(mContext)-2*SizeUtils.dp2px(mContext,13);
         height = (int) (width * 0.3782);
         horizalMargin = SizeUtils.dp2px(mContext,13);
     }
