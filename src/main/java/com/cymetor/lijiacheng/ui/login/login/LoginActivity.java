@@ -272,4 +272,12 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     public void onBackPressed() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }
