@@ -21,6 +21,9 @@ public class RegisterPresenter implements RegisterContract.Presenter {
 
     public RegisterPresenter(Context context) {
         this.mContext = context;
+        if (context instanceof RegisterContract.View) {
+            this.mView = (RegisterContract.View) context;
+        }
     }
 
     @Override
@@ -76,7 +79,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
                     // Any status other than 1 in a parsed body is reported through registerError,
                     // not onError.
                     if (response.body().getStatus() == 1) {
-                        Log.e("www", response.body().getData().toString());
+                        Log.e("www", String.valueOf(response.body().getData()));
                         mView.registerSuccessed(response.body().getData());
                     } else {
                         mView.registerError(response.body().getMsg());
