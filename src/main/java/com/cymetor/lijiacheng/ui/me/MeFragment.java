@@ -271,6 +271,7 @@ public class MeFragment extends BaseFragment implements MeContract.View {
 
     @Override
     public void showActivity(ArrayList<HomeEntity.Banner> banners) {
+        hideAll();
         activityBanners.clear();
         activityBanners.addAll(banners);
         setActivityData();
@@ -288,8 +289,8 @@ public class MeFragment extends BaseFragment implements MeContract.View {
 
     @Override
     public void hideAll() {
-        // This ends both the load-more and refresh indicators. Every result callback except
-        // showActivity calls it, so the first such response closes the indicator.
+        // This ends both the load-more and refresh indicators. Every result callback calls it,
+        // so the first response closes the indicator.
         smartRefreshLayout.finishLoadmore().finishRefresh();
     }
 
@@ -406,6 +407,7 @@ public class MeFragment extends BaseFragment implements MeContract.View {
         // The presenter stays null until initViews runs, so a resume before processLogic sends no
         // request.
         if (presenter != null) {
+            page = 1;
             getData();
         }
     }
