@@ -60,11 +60,14 @@ public class CollectionPpAdapter extends BaseQuickAdapter<CollectionEntity.Pp, B
         TextView goodsNum = helper.getView(R.id.tv_goodsNum);
 
         haoping.setText("好评率:" + item.getFavorable() + "%");
-        // Name, grade and images are only set when a brand is present. Otherwise a recycled row
-        // keeps its earlier values in these views.
+        // Name and images come from the brand. They are cleared when it or a file is missing, so a
+        // recycled row does not keep its earlier values in these views.
+        ratingBar.setSelectedNumber(item.getGrade());
+        name.setText("");
+        backGround.setImageDrawable(null);
+        avatar.setImageDrawable(null);
         if (item.getProductBrand() != null) {
             name.setText(item.getProductBrand().getBrandName());
-            ratingBar.setSelectedNumber(item.getGrade());
             if (item.getProductBrand().getBackgroundFile() != null) {
                 XImage.loadRoundImage(10, backGround, item.getProductBrand().getBackgroundFile().getFileUrl(), RoundedCornersTransformation.CornerType.ALL);
             }
