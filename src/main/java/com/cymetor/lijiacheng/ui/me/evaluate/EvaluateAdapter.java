@@ -39,7 +39,9 @@ public class EvaluateAdapter extends BaseQuickAdapter<EvaluateEntity, BaseViewHo
         // The photo grid is set up only when the review has at least one file.
         if (item.getFileVoList() != null && !item.getFileVoList().isEmpty()) {
             pics_recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-            pics_recyclerView.addItemDecoration(new SpaceItemDecorationGrideLayoutManager(4, 4));
+            if (pics_recyclerView.getItemDecorationCount() == 0) {
+                pics_recyclerView.addItemDecoration(new SpaceItemDecorationGrideLayoutManager(4, 4));
+            }
             ArrayList<EvaluateEntity.FileVoList> fileVoArray = new ArrayList<>();
             // Only the first four photos are shown. For example, six files become four cells.
             if (item.getFileVoList().size() > 4) {
@@ -74,14 +76,17 @@ public class EvaluateAdapter extends BaseQuickAdapter<EvaluateEntity, BaseViewHo
                     return false;
                 }
             });
+        } else {
+            pics_recyclerView.setAdapter(null);
         }
         if (item.getUserInfo() != null) {
             XImage.loadAvatar(avatarImageView, item.getUserInfo().getImgUrl());
             nicknameTextView.setText(item.getUserInfo().getNickName());
         } else {
-            // Without user info, the avatar loads from an empty URL and the nickname text is left
-            // as it is.
+            // Without user info, the avatar loads from an empty URL and the nickname text is
+            // cleared.
             XImage.loadAvatar(avatarImageView, "");
+            nicknameTextView.setText("");
 
         }
         Date date = new Date();
