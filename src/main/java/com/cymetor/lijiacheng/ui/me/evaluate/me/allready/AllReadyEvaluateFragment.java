@@ -128,6 +128,7 @@ public class AllReadyEvaluateFragment extends BaseFragment implements AllReadyEv
         hideAll();
         // The same rule applies on failure: later pages show a toast and keep their rows.
         if (p > 1) {
+            p -= 1;
             ToastHelper.getInstance().showToast("服务器开小差了,请重试~");
             return;
         }
