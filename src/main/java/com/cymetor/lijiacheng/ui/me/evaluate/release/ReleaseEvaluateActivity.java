@@ -167,7 +167,7 @@ public class ReleaseEvaluateActivity extends BaseFileSubmitActivity implements R
                     // longer one.
                     imgLists.remove(position);
                     if (imgLists.get(0).getItemType() != 1) {
-                        imgLists.add(new PicChooseEntity(1));
+                        imgLists.add(0, new PicChooseEntity(1));
                     }
                     adapter.setNewData(imgLists);
                     break;
