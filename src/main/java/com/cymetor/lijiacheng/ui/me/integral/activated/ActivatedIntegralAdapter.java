@@ -49,6 +49,8 @@ public class ActivatedIntegralAdapter extends BaseQuickAdapter<ActivatedIntegral
             ll_unEmpty.setVisibility(View.VISIBLE);
             if (item.getNextPoolTime() != null) {
                 tv_time.setText(item.getNextPoolTime());
+            } else {
+                tv_time.setText("");
             }
             if (item.getNextPoolMoney() != null) {
                 ll_money.setVisibility(View.VISIBLE);
@@ -60,6 +62,8 @@ public class ActivatedIntegralAdapter extends BaseQuickAdapter<ActivatedIntegral
             }
             if (item.getLastPoolTime() != null) {
                 tv_preTime.setText(item.getLastPoolTime());
+            } else {
+                tv_preTime.setText("");
             }
             if (item.getLastPoolMoney() != null) {
                 ll_preMoney.setVisibility(View.VISIBLE);
