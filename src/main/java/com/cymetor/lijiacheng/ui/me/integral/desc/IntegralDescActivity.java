@@ -120,6 +120,7 @@ public class IntegralDescActivity extends BaseActivity implements IntegralDescCo
         // network-error view.
         if (page > 1) {
             ToastHelper.getInstance().showToast("服务器开小差了,请重试~");
+            page--;
             return;
         }
         integralDescAdapter.setEmptyView(EmptyViewUtils.getInstance(getActivity()).getNetError());
