@@ -30,17 +30,17 @@ public class IntegralDescAdapter extends BaseQuickAdapter<IntegralDescEntity.Rec
         tvTitle.setText(item.getIntegralType());
         tvTime.setText(item.getDate());
 
-        // The colour is set only when a score exists. A score containing "+" is red and any other
-        // is dark grey. A null score keeps whatever colour the recycled view last had.
+        // The colour is set on every bind. A score containing "+" is red and any other
+        // is dark grey. A null score is shown dark grey.
+        String color = "#1B1A1A";
         if(item.getScore()!=null){
-            String color = "#1B1A1A";
             if(item.getScore().contains("+")){
                 color = "#C23B38";
             }
-
-            tvMoneyChangeNumber.setTextColor(Color.parseColor(color));
         }
-        tvMoneyChangeNumber.setText("+"+item.getScore());
+        tvMoneyChangeNumber.setTextColor(Color.parseColor(color));
+        String score = item.getScore();
+        tvMoneyChangeNumber.setText(score == null || score.startsWith("-") || score.startsWith("+") ? score : "+" + score);
     }
 
 }
