@@ -205,6 +205,7 @@ public class InviteActivity extends BaseFileSubmitActivity implements InviteCont
     public void onError() {
         hideAll();
         if (page>1){
+            page--;
             return;
         }
         inviteAdapter.setEmptyView(EmptyViewUtils.getInstance(getActivity()).getNetError());
