@@ -49,11 +49,11 @@ public class InviteAdapter extends BaseQuickAdapter<InviteEntity.InvitePerson, B
         SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy年MM月dd日");
         tv_time.setText(simpleDateFormat.format(date));
 
-        // With no user info, only the date is set on this row.
+        // With no user info, only the date is shown; the other views are cleared.
         if(item.getLjcUserBaseVo()!=null){
             XImage.loadAvatar(imgV_avatar,item.getLjcUserBaseVo().getImgUrl());
             // Keeps the first 3 and last 4 characters: "13812345678" shows as "138****5678".
-            // Phones of 4 characters or fewer are not written.
+            // Phones of 4 characters or fewer are shown blank.
             if (item.getLjcUserBaseVo().getPhone()!=null&&!item.getLjcUserBaseVo().getPhone().isEmpty()&&item.getLjcUserBaseVo().getPhone().length()>4){
                 tv_phoneNumber.setText(
                         item.getLjcUserBaseVo().getPhone().substring(0,3)+"****"
@@ -61,10 +61,16 @@ public class InviteAdapter extends BaseQuickAdapter<InviteEntity.InvitePerson, B
                                 item.getLjcUserBaseVo().getPhone().length()-4,
                                 item.getLjcUserBaseVo().getPhone().length()
                         ));
+            }else {
+                tv_phoneNumber.setText("");
             }
 
             tv_nickName.setText(item.getLjcUserBaseVo().getNickName());
 
+        }else {
+            imgV_avatar.setImageDrawable(null);
+            tv_nickName.setText("");
+            tv_phoneNumber.setText("");
         }
 
     }
