@@ -140,6 +140,7 @@ public class MoreLiJinActivity extends BaseActivity implements MoreLiJinContract
         // the network-error view.
         if (p > 1) {
             ToastHelper.getInstance().showToast("服务器开小差了,请重试~");
+            --p;
             return;
         }
         liJinAdapter.setEmptyView(EmptyViewUtils.getInstance(getActivity()).getNetError());
