@@ -35,6 +35,9 @@ public class PrivateNewsAdapter extends BaseQuickAdapter<PrivateNewsEntity, Base
 
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) helper.getConvertView().getLayoutParams();
             params.setMargins(0, SizeUtils.dp2px(mContext, 10), 0, SizeUtils.dp2px(mContext, 10));
+        } else {
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) helper.getConvertView().getLayoutParams();
+            params.setMargins(0, 0, 0, 0);
         }
 
         ImageView imgV_avatar = helper.getView(R.id.imgV_avatar);
