@@ -51,7 +51,7 @@ public class SystemNewsPresenter implements SystemNewsContract.Presenter {
                 if (response.body() != null) {
 
                     //获取到数据
-                    if (response.body() != null && !response.body().getData().isEmpty()) {
+                    if (response.body().getData() != null && !response.body().getData().isEmpty()) {
 
                         mView.showData(response.body().getData());
                     } else {
