@@ -123,6 +123,7 @@ public class OrderDescActivity extends BaseActivity implements OrderDescContract
     String order_id;
     OrderDescAdapter orderDescAdapter;
     OrderDescEntity orderDescEntity;
+    MyCountDownTimer countDownTimer;
 
     @Override
     protected void initTitleBar() {
@@ -238,6 +239,9 @@ public class OrderDescActivity extends BaseActivity implements OrderDescContract
             integral = (double) 0;
         }
         String totalPay = "";
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (integral > 0) {
             // Integral orders show as "200积分 + 9.9元" and all other orders as "¥9.9". Both use
             // originAmount.
@@ -268,7 +272,7 @@ public class OrderDescActivity extends BaseActivity implements OrderDescContract
                 // milliseconds. For example, 1,700,000,600 s × 1000 − 1,700,000,000,000 ms =
                 // 600,000 ms, which is 10 minutes. It ticks once a second. When it finishes, only
                 // the local views switch to the closed look; the order is not fetched again.
-                new MyCountDownTimer(orderDescEntity.getPayExpireTime() * 1000L - Calendar.getInstance().getTimeInMillis(), 1000) {
+                countDownTimer = new MyCountDownTimer(orderDescEntity.getPayExpireTime() * 1000L - Calendar.getInstance().getTimeInMillis(), 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         String[] timeMinute = TimeUtils.getTimeMinute(millisUntilFinished);
@@ -287,7 +291,8 @@ public class OrderDescActivity extends BaseActivity implements OrderDescContract
                         tv_orderStatus.setText("交易关闭");
                         tv_orderStatusDesc.setText("");
                     }
-                }.start();
+                };
+                countDownTimer.start();
                 break;
             case 2:
                 //待发货
@@ -479,6 +484,7 @@ public class OrderDescActivity extends BaseActivity implements OrderDescContract
     @Override
     public void chanelSuccess() {
         // 1008 tells the order list to refresh.
+        unRegisterEventBus();
         EventBusUtils.post(new EventBusUtils.EventMessage<>(1008));
         progressDialog.dismiss();
         finish();
@@ -657,5 +663,13 @@ public class OrderDescActivity extends BaseActivity implements OrderDescContract
             progressDialog.show();
             presenter.getData(order_id);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
