@@ -46,5 +46,7 @@ public class ExpressVercitalAdapter extends BaseQuickAdapter<ExpressEntity.Trace
         // The last record has no connector line drawn below its dot.
         if (helper.getLayoutPosition() == getData().size() - 1)
             view_line.setVisibility(View.GONE);
+        else
+            view_line.setVisibility(View.VISIBLE);
     }
 }
