@@ -184,10 +184,10 @@ public class ApplyReturnGoodsActivity extends BaseFileSubmitActivity implements 
                         break;
                     case R.id.imgV_delete:
                         imgLists.remove(position);
-                        // After deleting from a full list such as [a, b, c], the tile is appended
-                        // at the end, giving [a, c, tile].
+                        // After deleting from a full list such as [a, b, c], the tile is inserted
+                        // at the front, giving [tile, a, c].
                         if (imgLists.get(0).getItemType() != 1)
-                            imgLists.add(new PicChooseEntity(1));
+                            imgLists.add(0, new PicChooseEntity(1));
                         adapter.setNewData(imgLists);
                         break;
                     case R.id.rll_content:
@@ -202,8 +202,8 @@ public class ApplyReturnGoodsActivity extends BaseFileSubmitActivity implements 
     }
 
     private void choosePhotos() {
-        // This size counts the add tile when it is present.
-        if (imgLists.size() >= maxPic) {
+        // This count leaves out the add tile when it is present.
+        if ((imgLists.get(0).getItemType() == 1 ? imgLists.size() - 1 : imgLists.size()) >= maxPic) {
             ToastHelper.getInstance().showToast("最多选择3张图片");
         } else {
             Matisse.from(ApplyReturnGoodsActivity.this)
@@ -256,17 +256,13 @@ public class ApplyReturnGoodsActivity extends BaseFileSubmitActivity implements 
     public void showReason(ArrayList<ApplyReturnGoodsEntity.Reason> reasons, boolean showDialog) {
         hideAll();
         this.reasons = reasons;
-        StringBuilder sb = new StringBuilder();
-        for (ApplyReturnGoodsEntity.Reason r : reasons) {
+        String[] descs = new String[reasons.size()];
+        for (int i = 0; i < reasons.size(); i++) {
             // showDialog maps the picked index back into reasons, so result must stay
-            // index-aligned with reasons. A description containing a comma splits into extra
-            // entries.
-            if (!sb.toString().isEmpty())
-                sb.append(",");
-            sb.append(r.getBackDesc());
+            // index-aligned with reasons. Each reason fills exactly one entry.
+            descs[i] = reasons.get(i).getBackDesc();
         }
-        String tempStr = sb.toString();
-        result = tempStr.split(",");
+        result = descs;
         if (showDialog)
             showDialog();
     }
