@@ -72,6 +72,7 @@ public class FindPwdActivity extends BaseActivity implements FindPwdContract.Vie
 
             @Override
             public void onFinish() {
+                canSenCode = true;
                 tv_verCode.setText("获取验证码");
             }
         };
@@ -126,6 +127,7 @@ public class FindPwdActivity extends BaseActivity implements FindPwdContract.Vie
         // The countdown starts only after the server accepts the send request, not on the tap
         // itself.
         hideAll();
+        canSenCode = false;
         timer.start();
     }
 
@@ -149,5 +151,11 @@ public class FindPwdActivity extends BaseActivity implements FindPwdContract.Vie
     @Override
     public void hideAll() {
         progressDialog.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }
