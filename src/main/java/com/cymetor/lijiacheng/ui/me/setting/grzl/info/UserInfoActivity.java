@@ -338,6 +338,11 @@ public class UserInfoActivity extends BaseFileSubmitActivity implements UserInfo
           break;
       }
 
+    } else if (resultCode == UCrop.RESULT_ERROR && requestCode == UCrop.REQUEST_CROP) {
+      final Throwable cropError = UCrop.getError(data);
+      XLogUtil.e("图片裁剪失败！" + cropError.getMessage());
+      progressDialog.dismiss();
+      ToastHelper.getInstance().showToast("图片裁剪失败,请重试");
     }
   }
 
