@@ -189,6 +189,14 @@ public class UpdatePhoneActivity extends BaseActivity implements UpdatePhoneCont
         progressDialog.dismiss();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_verCode, R.id.tv_commit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
