@@ -202,7 +202,7 @@ public class YjfkActivity extends BaseFileSubmitActivity implements YjfkContract
     private static final int REQUEST_CODE_CHOOSE = 1001;
 
     private void choosePhotos() {
-        if (imgLists.size() >= 9) {
+        if ((imgLists.get(0).getItemType() == 1 ? imgLists.size() - 1 : imgLists.size()) >= 9) {
             ToastHelper.getInstance().showToast("最多选择9张图片");
             return;
         }
