@@ -54,13 +54,15 @@ public class CanUseYhqAdapter extends BaseQuickAdapter<YhqEntity, BaseViewHolder
             checkBox.setChecked(item.isChecked());
             // Returning true consumes every touch, so the CheckBox never toggles itself. Its state
             // comes only from item.isChecked(). ACTION_UP is forwarded to the child click listener
-            // with a null adapter argument.
+            // with a null adapter argument, or selects the row when no such listener is set.
             checkBox.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     if (event.getAction() == MotionEvent.ACTION_UP) {
                         if (getOnItemChildClickListener() != null) {
                             getOnItemChildClickListener().onItemChildClick(null, checkBox, helper.getLayoutPosition());
+                        } else {
+                            choosePosition(helper.getLayoutPosition());
                         }
                     }
                     return true;
