@@ -39,7 +39,9 @@ public class ZuJiTimeAdapter extends BaseQuickAdapter<ZuJiEntity, BaseViewHolder
         ZuJiGoodsAdapter goodsAdapter = new ZuJiGoodsAdapter(item.getGoods(), mContext);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
         // Spacing of 10 for a span count of 2, which matches the GridLayoutManager above.
-        recyclerView.addItemDecoration(new SpaceItemDecorationGrideLayoutManager(10, 2));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new SpaceItemDecorationGrideLayoutManager(10, 2));
+        }
         goodsAdapter.bindToRecyclerView(recyclerView);
         goodsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
