@@ -187,8 +187,7 @@ public class PayTest extends AppTestBase {
         assertTrue(device.texts().contains("tv_distributionName: 直推会员积分"));
 
         device.tap("rb_yue").tap("tv_payNow");
-        enter("123456");
-        assertEquals("所选积分支付途径积分不足", device.newToast()); // row 0: my own points, none
+        assertEquals("所选积分支付途径积分不足", device.newToast()); // row 0: my own points, none; no password asked
         device.item("recyclerView", 1, null).tap("tv_payNow");
         enter("123456");
         assertTrue(device.top() instanceof com.cymetor.lijiacheng.smart.ui.pay.order.success.OrderPaySuccessActivity);

@@ -230,7 +230,11 @@ public class IntegralOrderPayActivity extends BaseActivity implements IntegralOr
     }
 
     private void doPayNow() {
-        //获取积分  计算所使用的积分是否大于最大的使用积分
+        if (distributionEntities.isEmpty()) {
+            ToastHelper.getInstance().showToast("请选择积分支付途径");
+            return;
+        }
+        //获取积分  计算所选途径的积分是否少于订单所需的积分
         int maxIntegral = 0;
         int distributionIntegral = 0;
         try {
@@ -241,8 +245,9 @@ public class IntegralOrderPayActivity extends BaseActivity implements IntegralOr
             maxIntegral = 0;
             distributionIntegral = 0;
         }
-        if (maxIntegral < distributionIntegral) {
+        if (distributionIntegral < maxIntegral) {
             ToastHelper.getInstance().showToast("所选积分支付途径积分不足");
+            return;
         }
 
         String id = distributionEntities.get(integralOrderPayDistributionAdapter.getCheckItem()).getId();
@@ -281,7 +286,7 @@ public class IntegralOrderPayActivity extends BaseActivity implements IntegralOr
         EventBusUtils.post(new EventBusUtils.EventMessage<>(1008));
         OrderPayEntity orderPayEntity = new OrderPayEntity();
         orderPayEntity.setOrder_id(orderPay.getOrderNo());
-        orderPayEntity.setIntegral(orderPayEntity.getIntegral());
+        orderPayEntity.setIntegral(orderPay.getIntegral());
         orderPayEntity.setTotal(orderPay.getTotalPrice());
         OrderPaySuccessActivity.startActivity(this, orderPayEntity, "微信支付");
     }
@@ -298,6 +303,7 @@ public class IntegralOrderPayActivity extends BaseActivity implements IntegralOr
         EventBusUtils.post(new EventBusUtils.EventMessage<>(1008));
         OrderPayEntity orderPayEntity = new OrderPayEntity();
         orderPayEntity.setOrder_id(orderPay.getOrderNo());
+        orderPayEntity.setIntegral(orderPay.getIntegral());
         orderPayEntity.setTotal(orderPay.getTotalPrice());
         OrderPaySuccessActivity.startActivity(this, orderPayEntity, "支付宝支付");
     }
@@ -363,7 +369,7 @@ public class IntegralOrderPayActivity extends BaseActivity implements IntegralOr
         OrderPayEntity orderPayEntity = new OrderPayEntity();
         orderPayEntity.setOrder_id(orderPay.getOrderNo());
         orderPayEntity.setTotal(orderPay.getTotalPrice());
-        orderPayEntity.setIntegral(orderPayEntity.getIntegral());
+        orderPayEntity.setIntegral(orderPay.getIntegral());
         OrderPaySuccessActivity.startActivity(this, orderPayEntity, "余额支付");
         finish();
     }
@@ -375,7 +381,7 @@ public class IntegralOrderPayActivity extends BaseActivity implements IntegralOr
         OrderPayEntity orderPayEntity = new OrderPayEntity();
         orderPayEntity.setOrder_id(orderPay.getOrderNo());
         orderPayEntity.setTotal(orderPay.getTotalPrice());
-        orderPayEntity.setIntegral(orderPayEntity.getIntegral());
+        orderPayEntity.setIntegral(orderPay.getIntegral());
         OrderPaySuccessActivity.startActivity(this, orderPayEntity, "津贴支付");
         finish();
     }
