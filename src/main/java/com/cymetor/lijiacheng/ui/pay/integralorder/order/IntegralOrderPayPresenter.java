@@ -236,7 +236,7 @@ public class IntegralOrderPayPresenter implements IntegralOrderPayContract.Prese
             public void onSuccess(Response<LazyResponse<Boolean>> response) {
                 super.onSuccess(response);
                 if (response.body() != null) {
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == 200&&response.body().getData()!=null) {
                         mView.isHasPayPwd(response.body().getData());
                     } else {
                         ToastHelper.getInstance().showToast(response.body().getMsg());
