@@ -233,7 +233,7 @@ public class PinTuanDescActivity extends BaseActivity implements PinTuanDescCont
             nexEntities.addAll(0, pinTuanDescEntity.getMyGroup());
             inviteNextAdapter.setNewData(nexEntities);
         } else {
-            ll_next.setVisibility(View.VISIBLE);
+            ll_next.setVisibility(View.GONE);
         }
 
         // When productDetail is null, the product views keep whatever they showed before.
