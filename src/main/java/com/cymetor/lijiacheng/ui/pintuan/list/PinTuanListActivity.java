@@ -74,6 +74,7 @@ public class PinTuanListActivity extends BaseActivity {
         adapter = new MyAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
         tabLayout.setViewPager(viewPager, titles);
+        viewPager.setCurrentItem(nowType, false);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
