@@ -80,10 +80,15 @@ public class PinTuanListAdapter extends BaseQuickAdapter<PinTuanListEntity, Base
             tv_four.setTextColor(Color.parseColor("#C23B38"));
             tv_four.setText("立即付款");
         } else if (item.getPayStatus() == 1) {
-            // ptStatus 0 changes nothing, so the row keeps whatever state its reused views already
-            // had.
+            // ptStatus 0 clears the status text and hides all four buttons, so reused views keep
+            // no earlier state.
             switch (item.getPtStatus()) {
                 case 0:
+                    tv_one.setVisibility(View.INVISIBLE);
+                    tv_two.setVisibility(View.INVISIBLE);
+                    tv_three.setVisibility(View.INVISIBLE);
+                    tv_four.setVisibility(View.INVISIBLE);
+                    tv_orderStatus.setText("");
                     break;
                 case 1:
                     tv_one.setVisibility(View.INVISIBLE);
