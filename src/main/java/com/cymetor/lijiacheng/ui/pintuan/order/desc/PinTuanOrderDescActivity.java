@@ -383,6 +383,7 @@ public class PinTuanOrderDescActivity extends BaseActivity implements PinTuanOrd
      */
     @Override
     public void chanelSuccess() {
+        unRegisterEventBus();
         EventBusUtils.post(new EventBusUtils.EventMessage(1008));
         progressDialog.dismiss();
         finish();
