@@ -142,7 +142,7 @@ public class PinTuanOrderDescEntity implements Serializable {
 
     @Setter
     @ToString
-    public static class OrderProVos {
+    public static class OrderProVos implements Serializable {
 
         @Getter
         private String productCode;
