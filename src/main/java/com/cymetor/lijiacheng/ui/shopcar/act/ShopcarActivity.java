@@ -203,6 +203,7 @@ public class ShopcarActivity extends BaseActivity implements ShopCarContract.Vie
     private void getData() {
         // Without a user token no request is sent, and the list keeps whatever was loaded locally.
         if(userToken==null||userToken.isEmpty()){
+            smartRefreshLayout.finishRefresh();
             return;
         }
         presenter.getData();
