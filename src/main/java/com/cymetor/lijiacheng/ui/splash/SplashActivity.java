@@ -202,6 +202,14 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
         return R.layout.activity_splash;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     @OnClick(R.id.tv_skip)
     public void onViewClicked(View view) {
