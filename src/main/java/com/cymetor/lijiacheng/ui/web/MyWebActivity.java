@@ -139,8 +139,8 @@ public class MyWebActivity extends BaseActivity {
         settings.setLoadWithOverviewMode(true);//自适应屏幕
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         settings.setAllowFileAccess(true);
-        settings.setAllowFileAccessFromFileURLs(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setBlockNetworkImage(true);
         settings.setAllowFileAccess(true);
         settings.setSaveFormData(true);
@@ -217,6 +217,7 @@ public class MyWebActivity extends BaseActivity {
     @Override
     protected void onResume() {
         if (webView != null) {
+            webView.resumeTimers();
             webView.onResume();
         }
         super.onResume();
@@ -330,11 +331,17 @@ public class MyWebActivity extends BaseActivity {
         WebViewShareEntity.Navication nav = item.getNav();
         if (nav != null) {
             ArrayList<WebViewShareEntity.Navication.Right> rightList = nav.getRight();
+            if (rightList == null) {
+                return;
+            }
             for (WebViewShareEntity.Navication.Right right : rightList) {
+                if (right == null) {
+                    continue;
+                }
                 String type = right.getType();
                 String paramsStr = right.getParams();
 
-                switch (type) {
+                switch (type == null ? "" : type) {
                     case "share":
                         final GoodsDescEntity.ShareEntity shareEntity = JSON.parseObject(paramsStr, GoodsDescEntity.ShareEntity.class);
                         if (shareEntity != null) {
@@ -359,13 +366,13 @@ public class MyWebActivity extends BaseActivity {
                                                 break;
                                             case TYPE_LJ:
                                                 ToastHelper.getInstance().showToast("已将链接复制至粘贴板");
-                                                NormalUtils.copy(shareEntity.getUrl(), MyWebActivity.this);
+                                                NormalUtils.copy(params.getUrl(), MyWebActivity.this);
                                                 break;
                                         }
                                     }
                                 });
-                                imgV_share.setVisibility(View.VISIBLE);
                             }
+                            imgV_share.setVisibility(View.VISIBLE);
                         } else {
                             imgV_share.setVisibility(View.GONE);
                         }
