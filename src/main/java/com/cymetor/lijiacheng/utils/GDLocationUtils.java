@@ -36,9 +36,10 @@ public class GDLocationUtils {
 
     /**
      * Each call creates a new client and overwrites the static reference. A second start while one
-     * is running leaves the earlier client unreferenced here.
+     * is running stops and destroys the earlier client first.
      */
     public void startLocalService() {
+        stopLocalService();
         mLocationClient = new AMapLocationClient(MyApplication.getInstance().getApplicationContext());
         mLocationOption = getDefaultOption();
         mLocationClient.setLocationOption(mLocationOption);
