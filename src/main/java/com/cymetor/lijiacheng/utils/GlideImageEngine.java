@@ -62,7 +62,7 @@ public class GlideImageEngine implements ImageEngine {
     public void loadGifImage(Context context, int i, int i1, ImageView imageView, Uri uri) {
         Glide.with(context)
                 .asGif()
-                .apply(RequestOptions.bitmapTransform(new CenterCrop())
+                .apply(RequestOptions.bitmapTransform(new CenterInside())
                         .placeholder(R.mipmap.ico_default_blank))
                 .load(uri)
                 .into(imageView);
