@@ -19,7 +19,7 @@ import java.util.Calendar;
 
 /**
  * Lazily created single instance. Every getInstance call replaces the stored context, so the
- * media-scan broadcast uses the most recent caller's context.
+ * media-scan broadcast uses the most recent caller's application context.
  */
 public class ImageDownloadUtils {
 
@@ -27,7 +27,7 @@ public class ImageDownloadUtils {
         if (instance == null) {
             instance = new ImageDownloadUtils();
         }
-        instance.setmContext(context);
+        instance.setmContext(context.getApplicationContext());
         return instance;
     }
 
@@ -103,8 +103,7 @@ public class ImageDownloadUtils {
         }
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bit.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
