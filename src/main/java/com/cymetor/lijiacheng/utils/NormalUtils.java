@@ -28,6 +28,7 @@ import com.cymetor.lijiacheng.interfaces.NormalTimeInterface;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -138,6 +139,10 @@ public class NormalUtils {
         blurScript.setInput(allIn);
         blurScript.forEach(allOut);
         allOut.copyTo(bitmap1);
+        allIn.destroy();
+        allOut.destroy();
+        blurScript.destroy();
+        renderScript.destroy();
         return bitmap1;
     }
 
@@ -338,12 +343,21 @@ public class NormalUtils {
     public static Bitmap getLoacalBitmap(String url) {
         // Returns null if the file is missing. decodeStream also returns null for data it cannot
         // decode.
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(url);
+            fis = new FileInputStream(url);
             return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
