@@ -36,7 +36,7 @@ public class OssService {
      */
     public static OssService getInstance() {
         if (instance == null) {
-            instance = new OssService(MyApplication.getInstance().getApplicationContext(), "YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET", "http://oss-cn-qingdao.aliyuncs.com", "lijiacheng");
+            instance = new OssService(MyApplication.getInstance().getApplicationContext(), "YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET", "https://oss-cn-qingdao.aliyuncs.com", "lijiacheng");
             instance.initOSSClient();
         }
         return instance;
