@@ -29,9 +29,9 @@ public class PicassoImageTransformation {
            }
            @Override
            public String key() {
-               // The key is constant, so Picasso's cache does not tell different target widths
-               // apart.
-               return "transformation" + " desiredWidth";
+               // The key includes the target width, so Picasso's cache tells different target
+               // widths apart.
+               return "transformation" + " desiredWidth" + imageView.getWidth();
            }
        };
        return transformation;
