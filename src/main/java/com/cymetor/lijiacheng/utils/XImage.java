@@ -110,8 +110,8 @@ public class XImage {
     public static void loadRoundWithStroke(int corner, String imageUrl, int roundRadius, int roundColor, ImageView imageView, RoundedCornersTransformation.CornerType corners) {
         Glide.with(MyApplication.getInstance().getApplicationContext())
                 .load(imageUrl)
-                .apply(RequestOptions.bitmapTransform(new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCornersTransformation(SizeUtils.dp2px(MyApplication.getInstance().getApplicationContext(), corner), 0, corners))))
-                .transform(new GlideRoundedCornersTransform(MyApplication.getInstance().getApplicationContext(), roundRadius, roundColor))
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCornersTransformation(SizeUtils.dp2px(MyApplication.getInstance().getApplicationContext(), corner), 0, corners),
+                        new GlideRoundedCornersTransform(MyApplication.getInstance().getApplicationContext(), roundRadius, roundColor))))
                 .error(R.mipmap.ico_default_blank)
                 .into(imageView);
     }
