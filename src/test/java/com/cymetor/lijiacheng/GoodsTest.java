@@ -168,6 +168,7 @@ public class GoodsTest extends AppTestBase {
     @Test
     public void flashSaleBuysOneAtItsPrice() {
         loggedIn();
+        server.data().getJSONObject("seckill").getJSONArray("slots").getJSONObject(1).fluentPut("start", "00:00").put("end", "24:00"); // running whatever the hour
         device.startActivity(MainActivity.class.getName(), "type=3", "seckillNo=MS2");
         assertTrue(device.top() instanceof MiaoShaGoodsDescActivity);
         assertTrue(text("tv_status"), text("tv_status").startsWith("距"));
