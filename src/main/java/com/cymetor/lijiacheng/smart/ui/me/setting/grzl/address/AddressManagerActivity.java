@@ -212,6 +212,13 @@ public class AddressManagerActivity extends BaseActivity implements AddressManag
     @Override
     public void onError() {
         hideAll();
+        if (!addressLists.isEmpty()) {
+            // Only a failed load-more, with no row of its page shown yet, steps the page back.
+            if (itemCount == (page - 1) * 10) {
+                page--;
+            }
+            return;
+        }
         addressLists.clear();
         addressManagerAdapter.setEmptyView(EmptyViewUtils.getInstance(this).getNetError());
         addressManagerAdapter.setNewData(addressLists);
