@@ -136,6 +136,9 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
     }
 
     private void submitOrder() {
+        if (detailEntity == null) {
+            return;
+        }
         // An address is required only for delivery. With self-pickup on, an empty receiver id is
         // allowed.
         if (createOrder.getReceiverId() == null || createOrder.getReceiverId().isEmpty()) {
@@ -379,19 +382,24 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
 
         if (detailEntity.isShow() && detailEntity.getDiscounts()>0)
             createOrder.setFlag(isUseLiJin);
-        // Starts with the preview's default receiver. setReceive replaces it when the user picks
-        // another address.
-        createOrder.setReceiverId(detailEntity.getReceiverId());
+        // Keeps an address the user has already picked; otherwise starts with the preview's default
+        // receiver. setReceive replaces it when the user picks another address.
+        createOrder.setReceiverId(addressManagerEntity != null ? addressManagerEntity.getId() : detailEntity.getReceiverId());
     }
 
     private void setReceive() {
+        if (createOrder == null) {
+            createOrder = new DetailEntity.CreateOrder();
+        }
         createOrder.setReceiverId(addressManagerEntity.getId());
         tv_receiverAddress.setText(addressManagerEntity.getProvinceName() + " " + addressManagerEntity.getCityName() + " " + addressManagerEntity.getCountyName() + " " + addressManagerEntity.getAddress());
         tv_receiverName.setText(addressManagerEntity.getReceiver());
         tv_receiverPhoneNumber.setText(addressManagerEntity.getPhoneNum());
-        // Freight depends on the address, so it is fetched again. showExpress then refreshes the
-        // total.
-        getExpressPrice();
+        // Freight depends on the address, so it is fetched again once the preview has loaded.
+        // showExpress then refreshes the total.
+        if (detailEntity != null) {
+            getExpressPrice();
+        }
     }
 
     private void getExpressPrice() {
@@ -417,6 +425,9 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
         initDataViews();
         setCreateOrder();
         loadData();
+        if (addressManagerEntity != null) {
+            getExpressPrice();
+        }
     }
 
     @Override
