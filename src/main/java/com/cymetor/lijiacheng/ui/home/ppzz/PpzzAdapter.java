@@ -29,9 +29,9 @@ public class PpzzAdapter extends BaseQuickAdapter<HomeEntity.PpzzsEntity, BaseVi
         super(R.layout.adapter_collection_pp, data);
         mContext = context;
 
-        // Height is 0.4514 of (screen width - 26). For example, a width of 1080 gives 1054 *
-        // 0.4514, truncated to 475.
-        height = (int) ((ScreenUtils.getScreenWidth(context) - 26) * 0.4514);
+        // Height is 0.4514 of (screen width - 26 dp). For example, a width of 1080 px at density 1
+        // gives 1054 * 0.4514, truncated to 475.
+        height = (int) ((ScreenUtils.getScreenWidth(context) - SizeUtils.dp2px(context, 26)) * 0.4514);
         horizalMargin = SizeUtils.dp2px(context, 13);
 
     }
@@ -64,7 +64,11 @@ public class PpzzAdapter extends BaseQuickAdapter<HomeEntity.PpzzsEntity, BaseVi
         TextView tvHaoping = helper.getView(R.id.tv_haoPing);
         TextView tvGoodsNum = helper.getView(R.id.tv_goodsNum);
 
-        // Without a brand, the background, avatar and name are not set.
+        // Background, avatar and name are cleared first, so a row without a brand or a file does
+        // not keep the values of a recycled row.
+        tvName.setText("");
+        imageView.setImageDrawable(null);
+        avatar.setImageDrawable(null);
         if (item.getProductBrand() != null) {
             if (item.getProductBrand().getBackgroundFile() != null) {
                 XImage.loadRoundImage(10, imageView, item.getProductBrand().getBackgroundFile().getFileUrl(), RoundedCornersTransformation.CornerType.ALL);
