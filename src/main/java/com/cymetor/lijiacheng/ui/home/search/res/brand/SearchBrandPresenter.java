@@ -1,6 +1,7 @@
 package com.cymetor.lijiacheng.ui.home.search.res.brand;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.lzy.okgo.model.Response;
 import com.cymetor.lijiacheng.net.JsonCallback;
@@ -24,9 +25,9 @@ public class SearchBrandPresenter implements SearchBrandContract.Presenter {
 
     @Override
     public void searchBrand(String brandName) {
-        // The name is appended to the URL by plain string concatenation, so a null name becomes
-        // the text "null".
-        OkGoRequest.get(UrlUtils.brandSearch + brandName, mContext, new JsonCallback<LazyResponse<SearchBrandEntity>>() {
+        // The name is URL-encoded and appended to the URL. Uri.encode keeps null as null, so a
+        // null name still becomes the text "null".
+        OkGoRequest.get(UrlUtils.brandSearch + Uri.encode(brandName), mContext, new JsonCallback<LazyResponse<SearchBrandEntity>>() {
             @Override
             public void onError(Response<LazyResponse<SearchBrandEntity>> response) {
                 // The base callback handles the error before the toast and the view update.
