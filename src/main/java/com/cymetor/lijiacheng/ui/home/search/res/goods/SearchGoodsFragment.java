@@ -47,6 +47,9 @@ public class SearchGoodsFragment extends BaseFragment implements SearchGoodsCont
      */
     int itemCount = 0;
 
+    public SearchGoodsFragment() {
+    }
+
     public SearchGoodsFragment(String content) {
         this.content = content;
     }
