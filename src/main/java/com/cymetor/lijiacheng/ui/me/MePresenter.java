@@ -213,6 +213,7 @@ public class MePresenter implements MeContract.Presenter {
             @Override
             public void onError(Response<LazyResponse<ArrayList<HomeEntity.Banner>>> response) {
                 super.onError(response);
+                mView.onError();
             }
 
             @Override
