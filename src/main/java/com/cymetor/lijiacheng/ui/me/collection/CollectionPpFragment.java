@@ -86,6 +86,7 @@ public class CollectionPpFragment extends BaseFragment implements CollectionCont
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes pps, which is the same list the adapter holds.
+                if (pps.get(position).getProductBrand() == null) return;
                 PpxqActivity.startActivity(getActivity(),pps.get(position).getProductBrand().getBrandCode());
             }
         });
