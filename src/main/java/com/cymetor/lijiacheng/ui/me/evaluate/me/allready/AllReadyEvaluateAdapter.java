@@ -66,6 +66,13 @@ public class AllReadyEvaluateAdapter extends BaseQuickAdapter<AllReadyEvaluateEn
         }
         tv_content.setMaxLines(showContentNum);
         tv_content.setEllipsize(TextUtils.TruncateAt.END);
+        tv_nickName.setText("");
+        imgV_avatar.setImageDrawable(null);
+        tv_time.setText("");
+        tv_content.setText("");
+        imgV_goodsPic.setImageDrawable(null);
+        tv_goodsName.setText("");
+        tv_goodsDesc.setText("");
         if (allReadyEvaluateEntity.getAssessment() != null) {
             if (allReadyEvaluateEntity.getAssessment().getUserInfo() != null) {
                 tv_nickName.setText(allReadyEvaluateEntity.getAssessment().getUserInfo().getNickName());
