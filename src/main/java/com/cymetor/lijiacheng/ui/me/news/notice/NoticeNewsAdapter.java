@@ -31,6 +31,9 @@ public class NoticeNewsAdapter extends BaseQuickAdapter<NoticeNewsEntity, BaseVi
         if (helper.getLayoutPosition() == getData().size() - 1) {
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) helper.getConvertView().getLayoutParams();
             layoutParams.setMargins(0, SizeUtils.dp2px(mContext, 10), 0, SizeUtils.dp2px(mContext, 10));
+        } else {
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) helper.getConvertView().getLayoutParams();
+            layoutParams.setMargins(0, 0, 0, 0);
         }
         TextView tv_time = helper.getView(R.id.tv_time);
         TextView tv_title = helper.getView(R.id.tv_title);
