@@ -34,6 +34,9 @@ public class SystemNewsAdapter extends BaseQuickAdapter<SystemNewsEntity, BaseVi
         if (helper.getLayoutPosition() == getData().size() - 1) {//设置最后一个item的上下margin
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) helper.getConvertView().getLayoutParams();
             params.setMargins(0, SizeUtils.dp2px(mContext, 10), 0, SizeUtils.dp2px(mContext, 10));
+        } else {
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) helper.getConvertView().getLayoutParams();
+            params.setMargins(0, 0, 0, 0);
         }
 
         TextView tv_time = helper.getView(R.id.tv_time);
