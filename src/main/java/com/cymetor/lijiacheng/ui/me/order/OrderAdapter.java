@@ -122,7 +122,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity, BaseViewHolder> 
         }
         RecyclerView recyclerView = helper.getView(R.id.recycler_goods);
 
-        // When orderProVos is null, the nested list stays as the recycled holder left it.
+        // When orderProVos is null, the nested list of this row is cleared.
         if (item.getOrderProVos() != null) {
             OrderGoodsAdapter orderGoodsAdapter = new OrderGoodsAdapter(item.getOrderProVos(), mContext);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -136,6 +136,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity, BaseViewHolder> 
                     getOnItemClickListener().onItemClick(null,null,helper.getLayoutPosition());
                 }
             });
+        } else {
+            recyclerView.setAdapter(null);
         }
     }
 
