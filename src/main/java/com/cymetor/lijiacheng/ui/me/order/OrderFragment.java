@@ -348,6 +348,7 @@ public class OrderFragment extends BaseFragment implements OrderContract.View {
         // A failure on a later page keeps the loaded list. A failed first page replaces it with
         // the network-error view.
         if (p > 1) {
+            p--;
             ToastHelper.getInstance().showToast("服务器开小差了,请重试~");
         } else {
             orderAdapter.setEmptyView(EmptyViewUtils.getInstance(getActivity()).getNetError());
