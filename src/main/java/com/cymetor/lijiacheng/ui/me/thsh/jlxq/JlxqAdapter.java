@@ -27,6 +27,7 @@ public class JlxqAdapter extends BaseQuickAdapter<JlxqEntity.Status, BaseViewHol
         TextView tvTime = baseViewHolder.getView(R.id.tv_time);
         // The done mark shows on a completed step that is last or is followed by a pending step.
         // For results [1,1,0] only index 1 is marked; any other case hides it.
+        tvYwc.setVisibility(View.INVISIBLE);
         if (getData().size() - 1 == baseViewHolder.getLayoutPosition()) {
             if (status.getResult() == 1)
                 tvYwc.setVisibility(View.VISIBLE);
@@ -40,6 +41,8 @@ public class JlxqAdapter extends BaseQuickAdapter<JlxqEntity.Status, BaseViewHol
         // Only completed steps get a time.
         if (status.getResult() == 1) {
             tvTime.setText(status.getTime());
+        } else {
+            tvTime.setText("");
         }
     }
 }
