@@ -114,10 +114,15 @@ public class ShsqFragment extends BaseFragment implements ShsqContract.View {
     @Override
     public void onError() {
         hideAll();
-        // Any failure, on any page, clears all rows and shows the network-error view. p and
-        // itemCount are left as they were.
+        // A failed later page keeps the rows shown and steps p back so load-more retries it. A
+        // failed first page clears all rows and shows the network-error view.
+        if (p > 1) {
+            p--;
+            return;
+        }
         shsqTimeAdapter.setEmptyView(EmptyViewUtils.getInstance(getActivity()).getNetError());
         shsqEntities.clear();
+        itemCount = 0;
         shsqTimeAdapter.setNewData(shsqEntities);
     }
 
