@@ -129,7 +129,12 @@ public class SqjlFragment extends BaseFragment implements SqjlContract.View {
     @Override
     public void onError() {
         hideAll();
-        // Any error, even on a later page, clears the whole list and shows the network-error view.
+        // A failed later page keeps the list and steps page back so load-more can retry it. A
+        // failed first page clears the whole list and shows the network-error view.
+        if (page > 1) {
+            page--;
+            return;
+        }
         sqjlTimeAdapter.setEmptyView(EmptyViewUtils.getInstance(getActivity()).getNetError());
         sqjlEntities.clear();
         itemCount = 0;
