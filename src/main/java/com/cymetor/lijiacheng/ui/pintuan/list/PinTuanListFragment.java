@@ -354,8 +354,9 @@ public class PinTuanListFragment extends BaseFragment implements PinTuanListCont
     @Override
     public void onError() {
         hideAll();
-        // A failed later page keeps the loaded rows and only shows a toast.
+        // A failed later page keeps the loaded rows, steps page back and shows a toast.
         if (page > 1) {//加载更多失败
+            page--;
             ToastHelper.getInstance().showToast("服务器开小差了,请重试~");
         } else {
             orderAdapter.setEmptyView(EmptyViewUtils.getInstance(getActivity()).getNetError());
