@@ -190,6 +190,8 @@ public class ShopCarFragment extends BaseFragment implements ShopCarContract.Vie
     private void getData() {
         if (userToken != null && !userToken.isEmpty()) {
             presenter.getData();
+        } else {
+            smartRefreshLayout.finishRefresh();
         }
     }
 
