@@ -14,10 +14,10 @@ public class DoubleCaculateUtils {
      * */
     public static double round(double value, int scale,
                                int roundingMode) {
-        // Unlike the methods below, this uses the exact binary value of the double. So
-        // round(2.675, 2, BigDecimal.ROUND_HALF_UP) gives 2.67, because 2.675 is stored as
+        // Like the methods below, this uses the shortest decimal form of the double. So
+        // round(2.675, 2, BigDecimal.ROUND_HALF_UP) gives 2.68, even though 2.675 is stored as
         // 2.67499999....
-        BigDecimal bd = new BigDecimal(value);
+        BigDecimal bd = new BigDecimal(Double.toString(value));
         bd = bd.setScale(scale, roundingMode);
         double d = bd.doubleValue();
         return d;
