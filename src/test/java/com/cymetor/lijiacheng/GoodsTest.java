@@ -169,9 +169,15 @@ public class GoodsTest extends AppTestBase {
     public void flashSaleBuysOneAtItsPrice() {
         loggedIn();
         server.data().getJSONObject("seckill").getJSONArray("slots").getJSONObject(1).fluentPut("start", "00:00").put("end", "24:00"); // running whatever the hour
+        for (Object g : server.data().getJSONArray("goods")) {
+            if ("P2002".equals(((JSONObject) g).getString("code"))) ((JSONObject) g).put("goldBtut", "2.00"); // shows the Li Jin note's help icon
+        }
         device.startActivity(MainActivity.class.getName(), "type=3", "seckillNo=MS2");
         assertTrue(device.top() instanceof MiaoShaGoodsDescActivity);
         assertTrue(text("tv_status"), text("tv_status").startsWith("距"));
+        device.tap("imgV_wh");
+        assertTrue(device.dialog() instanceof com.cymetor.lijiacheng.custom.dialog.GdsmDialog);
+        device.back();
         device.tap("tv_buyNow");
         assertTrue(device.dialog() instanceof MiaoShaBuyDialog);
         device.tap("btn_add");
@@ -195,6 +201,8 @@ public class GoodsTest extends AppTestBase {
         assertTrue(device.top() instanceof IntegralGoodsDescActivity);
         device.tap("tv_buyNow");
         assertTrue(device.dialog() instanceof IntegralBuyDialog);
+        device.tap("btn_add").tap("imgV_close").tap("tv_buyNow");
+        assertEquals("1", text("tv_num")); // a closed sheet starts again at one
         device.tap("\"黑色\"").tap("btn_add").tap("tv_ok");
         IntegralGoodsDescEntity.BuyNowEntity buy = (IntegralGoodsDescEntity.BuyNowEntity) lastStarted(device, IntegralGoodsDetailActivity.class).getSerializableExtra("data");
         assertEquals("J1001", buy.getGoodId());

@@ -25,11 +25,12 @@ public class PointsTest extends WalletTestBase {
         u.put("points", 120);
         u.put("pointsActive", 20);
         record(u, "points", "每日签到", "+10", "120");
+        record(u, "points", "兑换商品", "-5", "115");
         device.startActivity(IntegralActivity.class.getName()).waitMs(300);
         assertTrue(device.texts().containsAll(java.util.Arrays.asList("tv_totalNum: 120", "tv_yjh: 20", "tv_wjh: 100")));
         device.tap("tv_right").waitMs(300);
         assertTrue(device.top() instanceof IntegralDescActivity);
-        assertTrue(device.texts().containsAll(java.util.Arrays.asList("tv_title: 每日签到", "tv_moneyChangeNumber: +10")));
+        assertTrue(device.texts().containsAll(java.util.Arrays.asList("tv_title: 每日签到", "tv_moneyChangeNumber: +10", "tv_moneyChangeNumber: -5")));
         device.back().tap("ll_yjh").waitMs(300);
         assertTrue(device.top() instanceof ActivatedIntegralActivity);
         assertTrue(device.texts().containsAll(java.util.Arrays.asList("tv_haveNum: 20", "tv_name: 周分红", "tv_money: 10000.00")));

@@ -86,7 +86,9 @@ public class SettingsTest extends ProfileTestBase {
         device.startActivity(UpdatePayPwdActivity.class.getName());
         device.tap("tv_fgtPwd");
         assertTrue(device.top() instanceof FindPwdActivity);
-        device.type("edit_phoneNumber", PHONE).tap("tv_verCode").type("edit_verCode", server.lastCode(PHONE)).tap("tv_commit");
+        device.type("edit_phoneNumber", PHONE).tap("tv_verCode").tap("tv_verCode");
+        assertEquals("60秒内只可以获取一次验证码", device.newToast());
+        device.type("edit_verCode", server.lastCode(PHONE)).tap("tv_commit");
         assertTrue(device.top() instanceof FindPwdStep2Activity);
         device.type("edit_newPwd", "12345").type("edit_actPwd", "12345").tap("tv_commit");
         assertEquals("支付密码必须为6位纯数字", device.newToast());
