@@ -1,4 +1,4 @@
-// Part of the shop server stand-in (not part of the app): the endpoints of login, user info and the distribution binding (issue B).
+// Part of the shop server stand-in (not part of the app): the endpoints of login, user info and the distribution binding.
 // sendCode and authenticate are in ShopHandler. The distribution accounts a link can name are seeded in seed-account.json
 // ("distributionAccounts": id, token, the account's phone and avatar, and the phone it is bound to, if any); a binding made
 // later is kept in the state ("distributionBinds": account id → phone).

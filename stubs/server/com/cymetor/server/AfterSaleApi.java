@@ -1,4 +1,4 @@
-// Part of the shop server stand-in (not part of the app): the endpoints of my orders and their actions, logistics, after-sale and group-buy orders (H).
+// Part of the shop server stand-in (not part of the app): the endpoints of my orders and their actions, logistics, after-sale and group-buy orders.
 // Orders are ShopHandler.list(state, "orders") (made by the order area: the shape of the app's order entities plus "phone" and
 // "status", kept equal to orderStatus here). Status: 1 to pay, 2 to ship, 3 to receive, 4 done (to review), 5 reviewed, 7 closed.
 // The stand-in's warehouse ships a paid order a minute after it is first read waiting (a group-buy order once its group is
@@ -143,7 +143,7 @@ class AfterSaleApi {
 
     private Object detail(ShopHandler.Req r) {
         JSONObject v = view(order(r, arg(r, 0)));
-        JSONArray goods = v.getJSONArray("orderProVos"); // an order of activity goods invites friends (H3)
+        JSONArray goods = v.getJSONArray("orderProVos"); // an order of activity goods invites friends (the invite page)
         JSONObject s = goods == null || goods.isEmpty() ? null : h.seed.getJSONObject("goodsSpecs").getJSONObject(goods.getJSONObject(0).getString("productCode"));
         if (s != null && !v.containsKey("activityProduct")) v.put("activityProduct", s.getIntValue("activityProduct"));
         return v;

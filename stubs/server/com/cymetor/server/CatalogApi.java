@@ -1,4 +1,4 @@
-// Part of the shop server stand-in (not part of the app): the endpoints of home, search, categories, brands, topics, flash sales and the group-buy tab (C).
+// Part of the shop server stand-in (not part of the app): the endpoints of home, search, categories, brands, topics, flash sales and the group-buy tab.
 package com.cymetor.server;
 
 import com.alibaba.fastjson.JSONArray;

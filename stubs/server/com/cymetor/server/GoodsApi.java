@@ -1,4 +1,4 @@
-// Part of the shop server stand-in (not part of the app): the endpoints of goods pages, specs and SKUs, parameters, goods favourites, freight (D, E).
+// Part of the shop server stand-in (not part of the app): the endpoints of goods pages, specs and SKUs, parameters, goods favourites, freight.
 package com.cymetor.server;
 
 import com.alibaba.fastjson.JSONArray;

@@ -1,4 +1,4 @@
-// Part of the shop server stand-in (not part of the app): the endpoints of cart, order creation and payment (F, G).
+// Part of the shop server stand-in (not part of the app): the endpoints of cart, order creation and payment.
 // Cart lines live in the user's "cart" list (ShopCarEntity.Goods), orders in the state's "orders" list (the order
 // entities' fields plus "phone" and "status"); freight, points sources and points goods come from seed-order.json.
 package com.cymetor.server;
@@ -38,7 +38,7 @@ class OrderApi {
         h.route(B + "/api/pay/share-pay-money", r -> pay(r, true));
     }
 
-    // ---- cart (G1, G2) ----
+    // ---- cart ----
 
     /** query-shopping-cart: the user's lines (ShopCarEntity.Goods). */
     private Object cart(ShopHandler.Req r) {
@@ -74,7 +74,7 @@ class OrderApi {
         return line.getString(line.containsKey("ProductCode") ? "ProductCode" : "productCode");
     }
 
-    // ---- order previews (F1, F2, F3): DetailEntity.Detail ----
+    // ---- order previews: DetailEntity.Detail ----
 
     /** write-order-shpping-cart?CartIds=1,2: the preview of the chosen cart lines. */
     private Object cartPreview(ShopHandler.Req r) {
@@ -299,7 +299,7 @@ class OrderApi {
         into.put("receiverId", a.getString("id"));
     }
 
-    // ---- paying (F4, F5) ----
+    // ---- paying ----
 
     /** An order of the user, cancelled when its pay time has run out. */
     JSONObject order(JSONObject user, String orderNo) {
@@ -370,7 +370,7 @@ class OrderApi {
         }
     }
 
-    // ---- points goods (F3, F5) ----
+    // ---- points goods ----
 
     /** distribution: the points sources an order can be paid with (IntegralOrderPayEntity.DistributionEntity). */
     private Object pointsSources(ShopHandler.Req r) {

@@ -1,4 +1,4 @@
-// Part of the shop server stand-in (not part of the app): the endpoints of the Me tab, profile, addresses, phone, pay password, settings and feedback (P).
+// Part of the shop server stand-in (not part of the app): the endpoints of the Me tab, profile, addresses, phone, pay password, settings and feedback.
 package com.cymetor.server;
 
 import com.alibaba.fastjson.JSONArray;

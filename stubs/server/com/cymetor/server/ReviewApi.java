@@ -1,4 +1,4 @@
-// Part of the shop server stand-in (not part of the app): the endpoints of reviews, favourite lists and messages (I, N, O).
+// Part of the shop server stand-in (not part of the app): the endpoints of reviews, favourite lists and messages.
 // Reviews are kept in the state's "reviews" list; an order line is to be reviewed while its order is complete (orderStatus 4)
 // and it has no review, and the order becomes reviewed (orderStatus 5) once every line has one.
 package com.cymetor.server;

@@ -1,4 +1,4 @@
-// Part of the shop server stand-in (not part of the app): the endpoints of invite records and promotion (Q), and the share
+// Part of the shop server stand-in (not part of the app): the endpoints of invite records and promotion, and the share
 // content of every page (getShareInfo), whose links are the scan.example paths that the app's QR routing reads.
 package com.cymetor.server;
 

@@ -1,4 +1,4 @@
-// Part of the shop server stand-in (not part of the app): the endpoints of the distribution (smart) app (U, M2), on the
+// Part of the shop server stand-in (not part of the app): the endpoints of the distribution (smart) app and its Li Bi, on the
 // APIHTTPSMART host. Their paths (/api/..., /app/banner/...) share no prefix with the main host's /services/... paths.
 // Smart goods ("smartGoods", "smartCombos" in seed-smart.json) wrap seeded goods; smart orders go to the shared "orders"
 // list (main order shape, plus "smart": true, "goodId", "cashScore", "phone", "status"); money is the user record's.
@@ -491,7 +491,7 @@ class SmartApi {
     private JSONObject myOrder(JSONObject u, String no) {
         for (Object x : ShopHandler.list(h.state, "orders")) {
             JSONObject o = (JSONObject) x;
-            // points orders (F5, F7) are viewed on the smart order screen too
+            // points orders are viewed on the smart order screen too
             if ((o.getBooleanValue("smart") || o.getIntValue("integral") > 0) && o.getString("orderNo").equals(no) && u.getString("phone").equals(o.getString("phone"))) return h.afterSale.tick(o);
         }
         throw new ShopHandler.Fail("订单不存在");

@@ -1,4 +1,4 @@
-// Part of the shop server stand-in (not part of the app): the endpoints of vouchers, balance, recharge, withdraw, allowance, points and Li Jin (J, K, L, M1).
+// Part of the shop server stand-in (not part of the app): the endpoints of vouchers, balance, recharge, withdraw, allowance, points and Li Jin.
 // Money lives in the user record (balance, allowance, points, lijin, strings with 2 decimals); the user's vouchers in its list
 // "vouchers" (in the shape YhqEntity parses, plus "status" "0" unused / "1" used and "categories" for a limited voucher);
 // every change of money adds a row to its list "records" ({kind: balance|allowance|points|lijin, name, amount (signed), after, time}),

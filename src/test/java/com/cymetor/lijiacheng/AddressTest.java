@@ -14,7 +14,7 @@ import com.cymetor.lijiacheng.ui.me.setting.grzl.address.AddressManagerEntity;
 import com.cymetor.lijiacheng.ui.me.setting.grzl.address.create.CreateAddressActivity;
 import org.junit.Test;
 
-/** P4–P5: the address book (manage and pick) and the address form. */
+/** The address book (manage and pick) and the address form. */
 public class AddressTest extends ProfileTestBase {
 
     /** Two addresses of the user on the server, the second the default. */

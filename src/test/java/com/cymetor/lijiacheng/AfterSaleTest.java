@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.shadows.ShadowToast;
 
-/** H5–H9: the after-sale centre, the return form, the record and its audit progress with the return waybill. */
+/** The after-sale centre, the return form, the record and its audit progress with the return waybill. */
 public class AfterSaleTest extends AppTestBase {
     @Rule
     public TemporaryFolder photos = new TemporaryFolder();

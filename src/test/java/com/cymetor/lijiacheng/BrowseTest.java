@@ -27,7 +27,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** C2–C9: search, categories, the curated list, flash sales, brands and topics. */
+/** Search, categories, the curated list, flash sales, brands and topics. */
 public class BrowseTest extends AppTestBase {
 
     private void openHome() {

@@ -17,7 +17,7 @@ import com.cymetor.lijiacheng.ui.me.setting.grzl.findpwd.FindPwdActivity;
 import com.cymetor.lijiacheng.ui.goods.pintuan.PinTuanGoodsDescActivity;
 import org.junit.Test;
 
-/** E1–E11: the buy dialogs' choice rules, the notes and parameters dialogs, and the pay dialogs. */
+/** The buy dialogs' choice rules, the notes and parameters dialogs, and the pay dialogs. */
 public class BuyDialogTest extends AppTestBase {
 
     private void openGoods(String code) {

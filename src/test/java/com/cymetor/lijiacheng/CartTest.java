@@ -13,7 +13,7 @@ import com.flyco.dialog.widget.MaterialDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 
-/** G1, G2: the cart tab and the cart screen against the server's cart. */
+/** The cart tab and the cart screen against the server's cart. */
 public class CartTest extends AppTestBase {
 
     /** A cart line as the add-to-cart endpoint stores it (ShopCarEntity.Goods). */

@@ -12,7 +12,7 @@ import com.cymetor.lijiacheng.ui.home.citypicker.CityPickerActivity;
 import com.cymetor.lijiacheng.ui.home.citypicker.entity.CityEntity;
 import org.junit.Test;
 
-/** T1: the city picker, started as the system would start it. */
+/** The city picker, started as the system would start it. */
 public class CityPickerTest extends AppTestBase {
 
     private CityEntity chosen(Activity picker) {

@@ -20,7 +20,7 @@ import com.cymetor.lijiacheng.utils.cache.ZuJiUtils;
 import com.tencent.mmkv.MMKV;
 import org.junit.Test;
 
-/** N1 favourites, N2 footprints, O1–O4 messages. */
+/** Favourites, footprints and messages. */
 public class FavouriteNewsTest extends AppTestBase {
 
     private int rows(String list) {
@@ -37,7 +37,7 @@ public class FavouriteNewsTest extends AppTestBase {
     public void favouriteGoodsAndBrandsAreListedAndOpen() {
         loggedIn();
         device.startActivity(MainActivity.class.getName(), "type=1", "productCode=P1001").tap("cb_sc"); // the goods page's favourite
-        server.state().getJSONObject("users").getJSONObject(PHONE).put("favouriteBrands", JSON.parseArray("[\"B1\"]")); // as C8 keeps it
+        server.state().getJSONObject("users").getJSONObject(PHONE).put("favouriteBrands", JSON.parseArray("[\"B1\"]")); // as a brand page's favourite keeps it
         device.startActivity(CollectionActivity.class.getName()).waitMs(300);
         device.item("recyclerView", 0, null);
         assertEquals("P1001", lastStarted(GoodsDescActivity.class).getStringExtra(JumpGoodsDescUtils.INTENT_KEY));

@@ -34,7 +34,7 @@ import com.cymetor.lijiacheng.utils.JumpGoodsDescUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** D1–D5: the goods pages of each kind and the helpers that route to them. */
+/** The goods pages of each kind and the helpers that route to them. */
 public class GoodsTest extends AppTestBase {
 
     /** The goods page as a push or QR code opens it (MainActivity's extras), the red packet closed. */

@@ -17,7 +17,7 @@ import com.cymetor.lijiacheng.ui.pintuan.list.PinTuanListActivity;
 import com.cymetor.lijiacheng.ui.pintuan.order.desc.PinTuanOrderDescActivity;
 import org.junit.Test;
 
-/** H10–H12: my group buys, the group-buy order detail, the group progress and its invite share. */
+/** My group buys, the group-buy order detail, the group progress and its invite share. */
 public class GroupBuyTest extends AppTestBase {
 
     private JSONObject groupOrder(String no, int status, String collageNo) {

@@ -30,7 +30,7 @@ import com.cymetor.lijiacheng.utils.JumpGoodsDescUtils;
 import com.alibaba.fastjson.JSONArray;
 import org.junit.Test;
 
-/** C1, C10–C12: the home feed and the group-buy tab of the main shell; the start's permission prompts. */
+/** The home feed and the group-buy tab of the main shell; the start's permission prompts. */
 public class HomeTest extends AppTestBase {
 
     private void openHome() {

@@ -24,7 +24,7 @@ import com.cymetor.lijiacheng.utils.UserUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** B1–B5: SMS login, register and forgot password, the distribution binding link, the login gate. */
+/** SMS login, register and forgot password, the distribution binding link, the login gate. */
 public class LoginTest extends AppTestBase {
     private static final String DISTRIBUTION_PHONE = "13900139000"; // the phone of seeded distribution account D1001
 

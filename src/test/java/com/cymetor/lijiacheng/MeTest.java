@@ -31,7 +31,7 @@ import com.cymetor.lijiacheng.ui.me.zuji.ZuJiActivity;
 import com.cymetor.lijiacheng.ui.web.MyWebActivity;
 import org.junit.Test;
 
-/** P1–P3: the Me tab, the personal-data hub and the profile editor. */
+/** The Me tab, the personal-data hub and the profile editor. */
 public class MeTest extends ProfileTestBase {
 
     @Test

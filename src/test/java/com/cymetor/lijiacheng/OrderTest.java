@@ -23,7 +23,7 @@ import com.cymetor.lijiacheng.ui.shopcar.act.ShopcarActivity;
 import java.io.Serializable;
 import org.junit.Test;
 
-/** F1, F2, F3: filling in an order, creating it on the server and opening the pay screen. */
+/** Filling in an order, creating it on the server and opening the pay screen. */
 public class OrderTest extends AppTestBase {
 
     /** An address book entry as the Me area stores it (AddressManagerEntity). */

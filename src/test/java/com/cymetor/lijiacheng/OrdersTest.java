@@ -23,7 +23,7 @@ import com.cymetor.lijiacheng.ui.detail.DetailEntity;
 import org.robolectric.shadows.ShadowToast;
 import org.junit.Test;
 
-/** H1–H4: my orders, their actions, the order detail, the invite page and logistics. */
+/** My orders, their actions, the order detail, the invite page and logistics. */
 public class OrdersTest extends AppTestBase {
 
     /** An order as the order area stores it: the app's order entity plus phone (owner) and status. */

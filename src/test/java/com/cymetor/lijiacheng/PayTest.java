@@ -24,7 +24,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import java.io.Serializable;
 import org.junit.Test;
 
-/** F4–F7: paying an order (balance, allowance, Alipay, WeChat), the countdown, the points payment and the success pages. */
+/** Paying an order (balance, allowance, Alipay, WeChat), the countdown, the points payment and the success pages. */
 public class PayTest extends AppTestBase {
 
     /** An unpaid order of 50.00 as the order endpoints store it. */

@@ -16,7 +16,7 @@ import com.cymetor.lijiacheng.ui.me.lijin.LiJinActiviity;
 import com.cymetor.lijiacheng.ui.me.lijin.more.MoreLiJinActivity;
 import org.junit.Test;
 
-/** L1–L5: the points overview, log, activated points with the bonus pools, unactivated points, the invite list; M1 Li Jin. */
+/** The points overview, log, activated points with the bonus pools, unactivated points, the invite list; Li Jin. */
 public class PointsTest extends WalletTestBase {
 
     @Test

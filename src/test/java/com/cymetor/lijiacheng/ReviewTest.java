@@ -23,7 +23,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** I1–I4: the reviews of a product, a review's detail, my reviews and writing one. */
+/** The reviews of a product, a review's detail, my reviews and writing one. */
 public class ReviewTest extends AppTestBase {
 
     /** A complete order of PHONE (as the orders area keeps it) with one line of P1001. */

@@ -29,14 +29,14 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** P6–P12: phone, pay password, settings, feedback, about and the licence page. */
+/** Phone, pay password, settings, feedback, about and the licence page. */
 public class SettingsTest extends ProfileTestBase {
 
     private JSONObject users() {
         return server.state().getJSONObject("users");
     }
 
-    // ---- P6–P8 ----
+    // ---- phone and pay password ----
 
     @Test
     public void phoneChangesAfterTheOldAndTheNewPhoneAreProvenBySms() {
@@ -97,7 +97,7 @@ public class SettingsTest extends ProfileTestBase {
         assertEquals("246810", u.getString("payPassword"));
     }
 
-    // ---- P9 ----
+    // ---- settings, logout and account deletion ----
 
     @Test
     public void settingsClearTheCacheAfterConfirmingAndOpenTheFaq() throws Exception {
@@ -141,7 +141,7 @@ public class SettingsTest extends ProfileTestBase {
         assertFalse(UserUtils.getInstance().isLogin());
     }
 
-    // ---- P10 ----
+    // ---- feedback ----
 
     @Test
     public void feedbackWithTwoPhotosIsSubmitted() throws Exception {
@@ -173,7 +173,7 @@ public class SettingsTest extends ProfileTestBase {
         assertNull(server.state().get("feedback"));
     }
 
-    // ---- P11, P12 ----
+    // ---- about and the agreements ----
 
     @Test
     public void aboutShowsTheVersionAndServiceContactsAndOpensTheAgreements() {

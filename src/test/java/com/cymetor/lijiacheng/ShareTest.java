@@ -25,7 +25,7 @@ import java.io.File;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Q1–Q2: the invite records, the invite share and its poster. */
+/** The invite records, the invite share and its poster. */
 public class ShareTest extends AppTestBase {
 
     /** Logged in as PHONE, whose profile the app has fetched, with one friend who came through the invite link. */

@@ -19,7 +19,7 @@ import com.cymetor.lijiacheng.ui.me.lijin.more.MoreLiJinActivity;
 import java.util.List;
 import org.junit.Test;
 
-/** U6–U9: the smart app's fill order, payment and orders, against the smart order endpoints. */
+/** The smart app's fill order, payment and orders, against the smart order endpoints. */
 public class SmartOrderTest extends AppTestBase {
 
     private JSONObject me;

@@ -36,7 +36,7 @@ import com.cymetor.lijiacheng.utils.UserUtils;
 import java.util.List;
 import org.junit.Test;
 
-/** U0–U5, U12, U14, U16 and M2: the distribution (smart) app's shell, goods and member screens. */
+/** The distribution (smart) app's shell, goods and member screens, and its Li Bi. */
 public class SmartTest extends AppTestBase {
 
     /** The logged-in user's record on the server (logging in first when nobody is). */

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A1–A9: the start, from the launcher activity to the main shell. */
+/** The start, from the launcher activity to the main shell. */
 public class StartTest extends AppTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** J1–J3: my vouchers, picking a voucher for an order, buying a voucher. */
+/** My vouchers, picking a voucher for an order, buying a voucher. */
 public class VoucherTest extends WalletTestBase {
     private static final long DAYS = 24L * 3600;
 

@@ -19,7 +19,7 @@ import com.cymetor.lijiacheng.ui.me.yue.into.JinTieIntoActivity;
 import com.cymetor.lijiacheng.ui.me.yue.out.JinTieOutActivity;
 import org.junit.Test;
 
-/** K1–K9: assets, balance and its detail, recharge and its records, withdraw and its records, the allowance and its transfers. */
+/** Assets, balance and its detail, recharge and its records, withdraw and its records, the allowance and its transfers. */
 public class WalletTest extends WalletTestBase {
 
     @Test

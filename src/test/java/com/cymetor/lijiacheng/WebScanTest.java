@@ -27,7 +27,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** R1 the web page and its JS bridge, Q2 the web page's share dialog, S1 the QR scan and its routing. */
+/** The web page and its JS bridge, the web page's share dialog, the QR scan and its routing. */
 public class WebScanTest extends AppTestBase {
 
     @Test
