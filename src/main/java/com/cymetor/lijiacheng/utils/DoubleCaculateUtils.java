@@ -18,9 +18,7 @@ public class DoubleCaculateUtils {
         // round(2.675, 2, BigDecimal.ROUND_HALF_UP) gives 2.68, even though 2.675 is stored as
         // 2.67499999....
         BigDecimal bd = new BigDecimal(Double.toString(value));
-        bd = bd.setScale(scale, roundingMode);
-        double d = bd.doubleValue();
-        return d;
+        return bd.setScale(scale, roundingMode).doubleValue();
     }
 
     /**

@@ -212,8 +212,7 @@ public class GDLocationUtils {
      * Nothing is stored before the first successful fix, so callers must handle a null result.
      */
     public static LocationEntity getLocation() {
-        String locationKey = MMKV.defaultMMKV().decodeString(LOCATIONKEY);
-        return JSON.parseObject(locationKey, LocationEntity.class);
+        return JSON.parseObject(MMKV.defaultMMKV().decodeString(LOCATIONKEY), LocationEntity.class);
     }
 
     private void saveLocation(LocationEntity locationEntity) {

@@ -307,8 +307,7 @@ public class NormalUtils {
      */
     public static String[] String2Array(String str) {
         // split drops trailing empty pieces. An empty input gives one empty element.
-        String[] array = str.split(",");
-        return array;
+        return str.split(",");
     }
 
     /**

@@ -11,7 +11,7 @@ public class TimeUtils {
     public static String getTime(long times) {
         // Rounds to the nearest whole second before splitting, e.g. 1499 ms gives 1000 and 1500 ms
         // gives 2000.
-        times = (long) (Math.round((double) times / 1000d) * 1000);
+        times = Math.round(times / 1000d) * 1000;
         StringBuilder sb = new StringBuilder();
         //天数
         long day = times / (24 * 60 * 60 * 1000);
@@ -41,7 +41,7 @@ public class TimeUtils {
      * 获得 【天，时，分，秒】格式数组
      */
     public static String[] getTimeWithZero(long times) {
-        times = (long) (Math.round((double) times / 1000d) * 1000);
+        times = Math.round(times / 1000d) * 1000;
         String[] result = new String[4];
         //天数
         long day = times / (24 * 60 * 60 * 1000);
@@ -66,7 +66,7 @@ public class TimeUtils {
      * 获得 【天，时，分，秒】格式数组
      */
     public static String[] getTimeNoneZero(long times) {
-        times = (long) (Math.round((double) times / 1000d) * 1000);
+        times = Math.round(times / 1000d) * 1000;
         String[] result = new String[4];
         //天数
         long day = times / (24 * 60 * 60 * 1000);
@@ -88,7 +88,7 @@ public class TimeUtils {
 
 
     public static String getTimeSecond(long time) {
-        time = (long) (Math.round((double) time / 1000d) * 1000);
+        time = Math.round(time / 1000d) * 1000;
         // This is the total number of seconds, not seconds within a minute, e.g. 125000 ms gives
         // "125".
         long second = time / 1000;
@@ -99,7 +99,7 @@ public class TimeUtils {
     }
 
     public static String[] getTimeHour(long times) {
-        times = (long) (Math.round((double) times / 1000d) * 1000);
+        times = Math.round(times / 1000d) * 1000;
         String[] result = new String[4];
         //天数
         long day = times / (24 * 60 * 60 * 1000);
@@ -119,7 +119,7 @@ public class TimeUtils {
     }
 
     public static String[] getTimeMinute(long times) {
-        times = (long) (Math.round((double) times / 1000d) * 1000);
+        times = Math.round(times / 1000d) * 1000;
         String[] result = new String[4];
         //天数
         long day = times / (24 * 60 * 60 * 1000);

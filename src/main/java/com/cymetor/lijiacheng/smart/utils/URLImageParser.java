@@ -87,9 +87,9 @@ public class URLImageParser {
                 drawable.setBounds(0, 0,
                         (int) (heightScale * SizeUtils.dp2px(context,15)), SizeUtils.dp2px(context,15
                                ));
-                ((URLDrawable) urlDrawable)
+                urlDrawable
                         .setBounds(0, 0, (int) (heightScale *SizeUtils.dp2px(context,15)), SizeUtils.dp2px(context,15));
-                ((URLDrawable) urlDrawable).drawable = (drawable);
+                urlDrawable.drawable = (drawable);
                 //刷新界面
                 urlDrawable.invalidateSelf();
                 // The TextView is invalidated as well, because the placeholder's bounds and

@@ -87,8 +87,7 @@ public class UserUtils {
         if (json == null || json.isEmpty()) {
             return null;
         }
-        UserEntity userEntity = JSON.parseObject(json, UserEntity.class);
-        return userEntity;
+        return JSON.parseObject(json, UserEntity.class);
     }
 
     /**

@@ -195,12 +195,12 @@ public class PinTuanFragment extends BaseFragment implements PinTuanContract.Vie
     }
 
     @Override
-    public void showGoods(ArrayList<PinTuanEntity.Goods> goo) {
+    public void showGoods(ArrayList<PinTuanEntity.Goods> pageGoods) {
         hideAll();
         // A first-page result replaces the list; later pages append.
         if (p == 1)
             goods.clear();
-        goods.addAll(goo);
+        goods.addAll(pageGoods);
         pinTuanAdapter.setNewData(goods);
         itemCount = pinTuanAdapter.getData().size();
     }

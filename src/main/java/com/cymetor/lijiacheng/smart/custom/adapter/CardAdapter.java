@@ -125,7 +125,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.ViewHolder> {
             tv_name = (TextView) itemView.findViewById(R.id.tv_name);
             tv_desc = (TextView) itemView.findViewById(R.id.tv_desc);
             tv_hd = (TextView) itemView.findViewById(R.id.tv_hd);
-            ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) imgV_photo.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = imgV_photo.getLayoutParams();
             //135 * 445
             layoutParams.height = (int) ((ScreenUtils.getScreenWidth(mContext) - 46 * mContext.getResources().getDisplayMetrics().density) * 0.303);
 

@@ -202,12 +202,12 @@ public class ImageShareDialog extends BaseDialog<ActionSheetDialog> implements V
      * 保存图片
      */
     private void saveImage() {
-        String s = ImageDownloadUtils.getInstance(mContext).saveBitmap(shareBitmap);
+        String path = ImageDownloadUtils.getInstance(mContext).saveBitmap(shareBitmap);
         // A null or empty path is treated as a failed save.
-        if (s == null || s.isEmpty()) {
+        if (path == null || path.isEmpty()) {
             ToastHelper.getInstance().showToast("图片生成失败");
         } else {
-            ToastHelper.getInstance().showToast("图片已保存至" + s);
+            ToastHelper.getInstance().showToast("图片已保存至" + path);
         }
     }
 
@@ -238,11 +238,11 @@ public class ImageShareDialog extends BaseDialog<ActionSheetDialog> implements V
 
     private void shareQq() {
         //获取到分享的图片，发送
-        String s = ImageDownloadUtils.getInstance(mContext).saveBitmap(shareBitmap);
+        String path = ImageDownloadUtils.getInstance(mContext).saveBitmap(shareBitmap);
         // The QQ share takes a file path, so the bitmap is saved to a file first. A failed save
         // shows the same toast as saveImage.
-        if (s != null && !s.isEmpty()) {
-            ShareUtils.getInstance().shareImageQQ(s);
+        if (path != null && !path.isEmpty()) {
+            ShareUtils.getInstance().shareImageQQ(path);
         } else {
             ToastHelper.getInstance().showToast("图片生成失败");
         }

@@ -383,13 +383,12 @@ public class IntegralGoodsDescActivity extends BaseFileSubmitActivity implements
             } else {
                 XImage.loadAvatar(imgV_evaluateAvatar, "");
             }
-            Date d1 = new Date();
-            // createTime is in seconds. Casting to long before multiplying keeps values above
-            // about 2.1 million seconds from overflowing int when turned into milliseconds.
-            d1.setTime((long) goodsDescEntity.getAssessment().getCreateTime() * 1000);
+            Date createDate = new Date();
+            // createTime is in seconds.
+            createDate.setTime(goodsDescEntity.getAssessment().getCreateTime() * 1000);
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");//设置日期格式
 
-            tv_evaluateTime.setText(dateFormat.format(d1));
+            tv_evaluateTime.setText(dateFormat.format(createDate));
         } else {
             //设置可见性
             ll_userEvaluate.setVisibility(View.GONE);
@@ -592,14 +591,13 @@ public class IntegralGoodsDescActivity extends BaseFileSubmitActivity implements
     public int getMeasureHeight(View view) {
         // Width is the screen width so text wraps, and height is UNSPECIFIED, so the view reports
         // the height it wants. This works before layout has run.
-        int w = View.MeasureSpec.makeMeasureSpec(ScreenUtils.getScreenWidth(IntegralGoodsDescActivity.this),
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(ScreenUtils.getScreenWidth(IntegralGoodsDescActivity.this),
                 View.MeasureSpec.EXACTLY);
-        int h = View.MeasureSpec.makeMeasureSpec(0,
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED);
-        view.measure(w, h);
+        view.measure(widthSpec, heightSpec);
 
-        int h1 = view.getMeasuredHeight();
-        return h1;
+        return view.getMeasuredHeight();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class ForgetPwdPresenter implements ForgetPwdContract.Presenter {
         OkGoRequest.get(UrlUtils.send_validate_code, mContext, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                JSONObject jsonObject=(JSONObject)JSON.parseObject(response.body());
+                JSONObject jsonObject=JSON.parseObject(response.body());
                 // Only status 1 counts as sent. Unlike submit, the message is shown only on
                 // failure.
                 if(jsonObject.getInteger("status")==1){

@@ -35,7 +35,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
         OkGoRequest.get(UrlUtils.send_validate_code, mContext, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                JSONObject jsonObject = (JSONObject) JSON.parseObject(response.body());
+                JSONObject jsonObject = JSON.parseObject(response.body());
                 // Status 1 is success. The server's msg is shown as a toast on success and passed
                 // to registerError on any other status.
                 if (jsonObject.getInteger("status") == 1) {

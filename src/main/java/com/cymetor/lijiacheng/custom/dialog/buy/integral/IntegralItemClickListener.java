@@ -208,21 +208,21 @@ public class IntegralItemClickListener implements IntegralBuyDialogAdapter.OnCli
             mUiData.setSelectSpecValues(builder.toString());
             mUiData.setSelectValueId(idBuilder.toString());
 
-            List<IntegralGoodsDescEntity.ProductSpec.Properties.PropertyName> rk = new ArrayList<>();
-            rk.addAll(mUiData.getSelectedEntities());
+            List<IntegralGoodsDescEntity.ProductSpec.Properties.PropertyName> sortedSelection = new ArrayList<>();
+            sortedSelection.addAll(mUiData.getSelectedEntities());
             // Ascending id order matches the result map's key format.
-            for (int o = 0; o < rk.size(); o++) {
-                for (int p = 0; p < rk.size() - 1 - o; p++) {
-                    if (rk.get(p).getId() > rk.get(p + 1).getId()) {
-                        IntegralGoodsDescEntity.ProductSpec.Properties.PropertyName temp = rk.get(p);// 交换位置
-                        rk.set(p, rk.get(p + 1));
-                        rk.set(p + 1, temp);
+            for (int o = 0; o < sortedSelection.size(); o++) {
+                for (int p = 0; p < sortedSelection.size() - 1 - o; p++) {
+                    if (sortedSelection.get(p).getId() > sortedSelection.get(p + 1).getId()) {
+                        IntegralGoodsDescEntity.ProductSpec.Properties.PropertyName temp = sortedSelection.get(p);// 交换位置
+                        sortedSelection.set(p, sortedSelection.get(p + 1));
+                        sortedSelection.set(p + 1, temp);
                     }
                 }
             }
 
             StringBuffer skuIsBuilder = new StringBuffer();
-            for (IntegralGoodsDescEntity.ProductSpec.Properties.PropertyName e : rk) {
+            for (IntegralGoodsDescEntity.ProductSpec.Properties.PropertyName e : sortedSelection) {
                 if (skuIsBuilder.toString().isEmpty()) {
                     skuIsBuilder.append(e.getId());
                 } else {

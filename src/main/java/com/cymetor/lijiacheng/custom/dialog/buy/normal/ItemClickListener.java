@@ -79,15 +79,15 @@ public class ItemClickListener implements BuyDialogAdapter.OnClickListener {
                     List<GoodsDescEntity.ProductSpec.Properties.PropertyName> productIds = new ArrayList<>();
                     productIds.add(p);
 
-                    for (GoodsDescEntity.ProductSpec.Properties.PropertyName get : mUiData.getSelectedEntities()) {
-                        if (!get.getParentId().equals(p.getParentId())) {
-                            productIds.add(get);
+                    for (GoodsDescEntity.ProductSpec.Properties.PropertyName selected : mUiData.getSelectedEntities()) {
+                        if (!selected.getParentId().equals(p.getParentId())) {
+                            productIds.add(selected);
                         }
                     }
                     for (int j = 0; j < productIds.size() - 1; j++) {
                         for (int k = 0; k < productIds.size() - 1 - j; k++) {
                             if (productIds.get(k).getId() > productIds.get(k + 1).getId()) {
-                                GoodsDescEntity.ProductSpec.Properties.PropertyName temp = (GoodsDescEntity.ProductSpec.Properties.PropertyName) productIds.get(k);
+                                GoodsDescEntity.ProductSpec.Properties.PropertyName temp = productIds.get(k);
                                 productIds.set(k, productIds.get(k + 1));
                                 productIds.set(k + 1, temp);
                             }
@@ -172,7 +172,7 @@ public class ItemClickListener implements BuyDialogAdapter.OnClickListener {
             for (int j = 0; j < productIds.size(); j++) {
                 for (int k = 0; k < productIds.size() - 1 - j; k++) {
                     if (productIds.get(k).getId() > productIds.get(k + 1).getId()) {
-                        GoodsDescEntity.ProductSpec.Properties.PropertyName temp = (GoodsDescEntity.ProductSpec.Properties.PropertyName) productIds.get(k);
+                        GoodsDescEntity.ProductSpec.Properties.PropertyName temp = productIds.get(k);
                         productIds.set(k, productIds.get(k + 1));
                         productIds.set(k + 1, temp);
                     }

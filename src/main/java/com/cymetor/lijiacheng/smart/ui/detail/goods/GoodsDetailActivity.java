@@ -188,7 +188,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
     protected void initTitleBar() {
         // The @BindView fields are bound here, so code that touches them must run after this
         // method.
-        ButterKnife.bind((Activity) this);
+        ButterKnife.bind(this);
         this.setTitle("填写订单");
         this.showLeftBtnAndOnBack();
         buyNowEntity = (GoodsDescEntity.BuyNowEntity) this.getIntent().getSerializableExtra("data");

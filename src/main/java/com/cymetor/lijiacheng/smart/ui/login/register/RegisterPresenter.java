@@ -39,8 +39,7 @@ public class RegisterPresenter implements RegisterContract.Presenter{
         OkGoRequest.get(UrlUtils.send_validate_code, mContext, httpParams, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String result=response.body();
-                JSONObject jsonObject=(JSONObject)JSON.parseObject(result);
+                JSONObject jsonObject=JSON.parseObject(response.body());
                 // Only status 1 counts as success. On success the server msg is toasted. Any other
                 // status is sent to registerError, so a failed code request reaches the view as a
                 // register error carrying the server msg.

@@ -40,9 +40,8 @@ public class InviteAdapter extends BaseQuickAdapter<InviteEntity.InvitePerson,Ba
         TextView tv_time = helper.getView(R.id.tv_time);
 
         Date date = new Date();
-        // createTime is in seconds. The cast comes before the multiply, so the product is computed
-        // in long.
-        date.setTime((long) item.getCreateTime() * 1000);
+        // createTime is in seconds.
+        date.setTime(item.getCreateTime() * 1000);
         SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
         tv_time.setText(format.format(date));
 

@@ -153,8 +153,7 @@ public class DBManager {
 			// Pinyin must be non-null and non-empty; only the first character is compared.
 			String lhsInitial = lhs.getPinyin().substring(0, 1);
 			String rhsInitial = rhs.getPinyin().substring(0, 1);
-			int flag = lhsInitial.compareTo(rhsInitial);
-			return flag;
+			return lhsInitial.compareTo(rhsInitial);
 		}
 	}
 }

@@ -22,11 +22,9 @@ public class SqjlGoodsAdapter extends BaseQuickAdapter<SqjlEntity.Goods, BaseVie
     protected void convert(BaseViewHolder helper, SqjlEntity.Goods item) {
         ImageView imgV_goodsPic = helper.getView(R.id.imgV_goodsPic);
         TextView tv_goodsName = helper.getView(R.id.tv_goodsName);
-        // The spec value goes to R.id.tv_goodsDesc, and the price goes to R.id.tv_goodsPrice
-        // through tv_goodsPrice2.
-        TextView tv_goodsPrice = helper.getView(R.id.tv_goodsDesc);
+        TextView tv_goodsDesc = helper.getView(R.id.tv_goodsDesc);
         TextView tv_goodsNum = helper.getView(R.id.tv_goodsNum);
-        TextView tv_goodsPrice2 = helper.getView(R.id.tv_goodsPrice);
+        TextView tv_goodsPrice = helper.getView(R.id.tv_goodsPrice);
         TextView tv_sqtk = helper.getView(R.id.tv_sqtk);
 
         // Styling is set on every bind, so each status shows red with no background whatever the
@@ -38,8 +36,8 @@ public class SqjlGoodsAdapter extends BaseQuickAdapter<SqjlEntity.Goods, BaseVie
 
         XImage.loadSimple(imgV_goodsPic, item.getImageUrl());
         tv_goodsName.setText(item.getProductName());
-        tv_goodsPrice.setText(item.getSpecValue());
+        tv_goodsDesc.setText(item.getSpecValue());
         tv_goodsNum.setText("X" + item.getCount());
-        tv_goodsPrice2.setText("¥" + item.getProductPrice());
+        tv_goodsPrice.setText("¥" + item.getProductPrice());
     }
 }

@@ -33,7 +33,7 @@ public class ItemClickListener implements BuyDialogAdapter.OnClickListener {
             return;
         }
         //先锁定本组
-        boolean partDes = false;
+        boolean deselected = false;
         // Only the clicked option changes in its own group. The others drop to 0 but keep 2,
         // because a group allows at most one selection.
         for (GoodsDescEntity.ProductSpec.Properties.PropertyName attribute : productSpec.getProperties().get(parent).getPropertyName()) {
@@ -44,7 +44,7 @@ public class ItemClickListener implements BuyDialogAdapter.OnClickListener {
                     mUiData.getAdapter().setCurrentSelectedItem(null, parent);
                     // After a deselect, this group's options must be rechecked too, since fewer
                     // choices elsewhere may make more of them available.
-                    partDes = true;
+                    deselected = true;
                 } else {
 
                     attribute.setStatus(1); // 1:选中 ，2:不可选
@@ -68,7 +68,7 @@ public class ItemClickListener implements BuyDialogAdapter.OnClickListener {
         //对其他组的处理
         for (int i = 0; i < mUiData.getAdapter().getTagAdapters().size(); i++) {
             //如果是本组且没有取消选中：只刷新
-            if (i == parent && !partDes) {
+            if (i == parent && !deselected) {
                 mUiData.getAdapter().getTagAdapters().get(i).notifyDataChanged();
             } else {
                 for (GoodsDescEntity.ProductSpec.Properties.PropertyName attribute : productSpec.getProperties().get(i).getPropertyName()) {
@@ -85,36 +85,36 @@ public class ItemClickListener implements BuyDialogAdapter.OnClickListener {
                         }
                     }
                     //再次判断下
-                    List<GoodsDescEntity.ProductSpec.Properties.PropertyName> am = new ArrayList<>();
-                    am.add(attribute);
+                    List<GoodsDescEntity.ProductSpec.Properties.PropertyName> combination = new ArrayList<>();
+                    combination.add(attribute);
                     for (GoodsDescEntity.ProductSpec.Properties.PropertyName selectedEntity : mUiData.getSelectedEntities()) {
                         if (!selectedEntity.getParentId().equals(attribute.getParentId())) {
-                            am.add(selectedEntity);
+                            combination.add(selectedEntity);
                         }
                     }
 
                     //排序 从小到大
-                    for (int j = 0; j < am.size() - 1; j++) {
-                        for (int k = 0; k < am.size() - 1 - j; k++) {
-                            if (am.get(k).getId() > am.get(k + 1).getId()) {
-                                GoodsDescEntity.ProductSpec.Properties.PropertyName temp = am.get(k);
-                                am.set(k, am.get(k + 1));
-                                am.set(k + 1, temp);
+                    for (int j = 0; j < combination.size() - 1; j++) {
+                        for (int k = 0; k < combination.size() - 1 - j; k++) {
+                            if (combination.get(k).getId() > combination.get(k + 1).getId()) {
+                                GoodsDescEntity.ProductSpec.Properties.PropertyName temp = combination.get(k);
+                                combination.set(k, combination.get(k + 1));
+                                combination.set(k + 1, temp);
                             }
                         }
                     }
 
                     //去重
-                    for (int j = 0; j < am.size() - 1; j++) {
-                        for (int k = 0; k < am.size() - 1 - j; k++) {
-                            if (am.get(k).getId() == am.get(k + 1).getId()) {
-                                am.remove(k + 1);
+                    for (int j = 0; j < combination.size() - 1; j++) {
+                        for (int k = 0; k < combination.size() - 1 - j; k++) {
+                            if (combination.get(k).getId() == combination.get(k + 1).getId()) {
+                                combination.remove(k + 1);
                             }
                         }
                     }
 
                     StringBuffer key = new StringBuffer();
-                    for (GoodsDescEntity.ProductSpec.Properties.PropertyName propertyName : am) {
+                    for (GoodsDescEntity.ProductSpec.Properties.PropertyName propertyName : combination) {
                         key.append(propertyName.getId() + "-");
                     }
                     // The list always holds at least the option itself, so the key is never empty;
@@ -180,39 +180,39 @@ public class ItemClickListener implements BuyDialogAdapter.OnClickListener {
             mUiData.setSelectValueId(selectId.toString());
 
             //排序
-            List<GoodsDescEntity.ProductSpec.Properties.PropertyName> am = new ArrayList<>();
-            am.addAll(mUiData.getSelectedEntities());
+            List<GoodsDescEntity.ProductSpec.Properties.PropertyName> sortedSelection = new ArrayList<>();
+            sortedSelection.addAll(mUiData.getSelectedEntities());
             // Sorted separately because the lookup key must be ascending by id, while
             // selectValueId stays in group order. For example, ids 7 then 3 give selectValueId
             // "7-3" but the key "3-7".
-            for (int n = 0; n <am.size() - 1; n++) { //升序
-                for (int j = 0; j < am.size() - 1 - n; j++) {
-                    if (am.get(j).getId() > am.get(j + 1).getId()) {
-                        GoodsDescEntity.ProductSpec.Properties.PropertyName temp2 = am.get(j);
-                        am.set(j, am.get(j + 1));
-                        am.set(j + 1, temp2);
+            for (int n = 0; n <sortedSelection.size() - 1; n++) { //升序
+                for (int j = 0; j < sortedSelection.size() - 1 - n; j++) {
+                    if (sortedSelection.get(j).getId() > sortedSelection.get(j + 1).getId()) {
+                        GoodsDescEntity.ProductSpec.Properties.PropertyName temp2 = sortedSelection.get(j);
+                        sortedSelection.set(j, sortedSelection.get(j + 1));
+                        sortedSelection.set(j + 1, temp2);
                     }
                 }
 
             }
 
             //获取key
-            StringBuffer key2 = new StringBuffer();
-            for (GoodsDescEntity.ProductSpec.Properties.PropertyName ko : am) {
-                if (key2.toString().isEmpty()) {
-                    key2.append(ko.getId());
+            StringBuffer skuKey = new StringBuffer();
+            for (GoodsDescEntity.ProductSpec.Properties.PropertyName propertyName : sortedSelection) {
+                if (skuKey.toString().isEmpty()) {
+                    skuKey.append(propertyName.getId());
                 } else {
-                    key2.append("-").append(ko.getId());
+                    skuKey.append("-").append(propertyName.getId());
                 }
             }
             
              if(mUiData.getType()!=UiData.Type.TYPE_PINTUAN){ //拼团不能改变价格
                  // The full-combination key is read without a null check, so result must contain
                  // it once every group is chosen.
-                 mUiData.getTv_price().setText(mUiData.getResult().get(key2.toString()).getPrice());
+                 mUiData.getTv_price().setText(mUiData.getResult().get(skuKey.toString()).getPrice());
              }
-            XImage.loadRoundImage(10, mUiData.getImgV_titleImage(), mUiData.getResult().get(key2.toString()).getImgTitle(), RoundedCornersTransformation.CornerType.ALL);
-            mUiData.setNeedLoadTitleImage(mUiData.getResult().get(key2.toString()).getImgTitle());
+            XImage.loadRoundImage(10, mUiData.getImgV_titleImage(), mUiData.getResult().get(skuKey.toString()).getImgTitle(), RoundedCornersTransformation.CornerType.ALL);
+            mUiData.setNeedLoadTitleImage(mUiData.getResult().get(skuKey.toString()).getImgTitle());
             mUiData.setCheckAll(true);
 
 

@@ -26,7 +26,7 @@ public class SqjlGoodsAdapter extends BaseQuickAdapter<SqjlEntity.Goods, BaseVie
     protected void convert(BaseViewHolder helper, SqjlEntity.Goods item) {
         ImageView img = helper.getView(R.id.imgV_goodsPic);
         TextView tv_name = helper.getView(R.id.tv_goodsName);
-        TextView tv_sms = helper.getView(R.id.tv_goodsDesc);
+        TextView tv_goodsDesc = helper.getView(R.id.tv_goodsDesc);
         TextView tv_num = helper.getView(R.id.tv_goodsNum);
         TextView tv_price = helper.getView(R.id.tv_goodsPrice);
         TextView tv_sqtk = helper.getView(R.id.tv_sqtk);
@@ -38,7 +38,7 @@ public class SqjlGoodsAdapter extends BaseQuickAdapter<SqjlEntity.Goods, BaseVie
         tv_sqtk.setText(item.getCurrentStatus());
         XImage.loadSimple(img, item.getImageUrl());
         tv_name.setText(item.getProductName());
-        tv_sms.setText(item.getSpecValue());
+        tv_goodsDesc.setText(item.getSpecValue());
         // Count and price are shown as received strings behind an "X" or "¥" prefix. A null value
         // prints as "null".
         tv_num.setText("X" + item.getCount());

@@ -376,19 +376,19 @@ public class UserInfoActivity extends BaseFileSubmitActivity implements UserInfo
      * new file.
      */
     private void cropImage(String path) {
-        Uri destinationUri = Uri.fromFile(new File(path));
+        Uri sourceUri = Uri.fromFile(new File(path));
         UCrop.Options options = new UCrop.Options();
         options.setHideBottomControls(true);
         options.setAllowedGestures(UCropActivity.SCALE, UCropActivity.ROTATE, UCropActivity.ALL);
         options.setCircleDimmedLayer(true);
 
-        UCrop of = UCrop.of(destinationUri,
+        UCrop uCrop = UCrop.of(sourceUri,
                 Uri.fromFile(new File(getExternalCacheDir(),
                         "ljc_" + Calendar.getInstance().getTimeInMillis() + ".png")));
-        of.withAspectRatio(1, 1);
-        of.withOptions(options);
-        of.withMaxResultSize(ScreenUtils.getScreenWidth(this), ScreenUtils.getScreenWidth(this));
-        of.start(UserInfoActivity.this);
+        uCrop.withAspectRatio(1, 1);
+        uCrop.withOptions(options);
+        uCrop.withMaxResultSize(ScreenUtils.getScreenWidth(this), ScreenUtils.getScreenWidth(this));
+        uCrop.start(UserInfoActivity.this);
     }
 
     /**
