@@ -84,7 +84,7 @@ public class GPreviewActivity extends Activity {
         mIndicator.setTextSize(16);
         int pad = (int) (24 * getResources().getDisplayMetrics().density);
         mIndicator.setPadding(0, pad, 0, pad);
-        root.addView(mIndicator, new FrameLayout.LayoutParams(-2, -2, mDots ? Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL : Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+        root.addView(mIndicator, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, mDots ? Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL : Gravity.TOP | Gravity.CENTER_HORIZONTAL));
         setContentView(root);
         int index = getIntent().getIntExtra(GPreviewBuilder.KEY_INDEX, 0);
         pager.setCurrentItem(index, false);

@@ -84,7 +84,7 @@ public class ActionSheetDialog extends BottomBaseDialog<ActionSheetDialog> {
         View cancel = Ui.text(c, "取消", 17.5f, mCancelColor);
         cancel.setBackground(Ui.round(Color.WHITE, r, r, r, r));
         cancel.setOnClickListener(v -> dismiss());
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         lp.topMargin = gap;
         root.addView(cancel, lp);
         return root;

@@ -237,7 +237,7 @@ public class MainActivity extends BaseFileSubmitActivity implements MainContract
             }
             switch (atype) {
                 case "1"://普通商品
-                    JumpGoodsDescUtils.startGoodsDescActivity(MainActivity.this, uri.getQueryParameter("productCode"), 1);
+                    JumpGoodsDescUtils.startGoodsDescActivity(MainActivity.this, uri.getQueryParameter("productCode"), JumpGoodsDescUtils.TYPE_NORMAL);
                     break;
                 case "2"://拼团
                     String productCode = uri.getQueryParameter("productCode");
@@ -245,7 +245,7 @@ public class MainActivity extends BaseFileSubmitActivity implements MainContract
                     PinTuanGoodsDescActivity.startActivity(MainActivity.this, collageNo, productCode, "");
                     break;
                 case "3"://秒杀
-                    JumpGoodsDescUtils.startGoodsDescActivity(MainActivity.this, uri.getQueryParameter("seckillNo"), 3);
+                    JumpGoodsDescUtils.startGoodsDescActivity(MainActivity.this, uri.getQueryParameter("seckillNo"), JumpGoodsDescUtils.TYPE_MIAOSHA);
                     break;
                 case "4"://登录和注册
                     getUserToken();
@@ -293,7 +293,7 @@ public class MainActivity extends BaseFileSubmitActivity implements MainContract
         }
         switch (atype) {
             case "1"://普通商品
-                JumpGoodsDescUtils.startGoodsDescActivity(MainActivity.this, bundle.getString("productCode"), 1);
+                JumpGoodsDescUtils.startGoodsDescActivity(MainActivity.this, bundle.getString("productCode"), JumpGoodsDescUtils.TYPE_NORMAL);
                 break;
             case "2"://拼团
                 String productCode = bundle.getString("productCode");
@@ -301,7 +301,7 @@ public class MainActivity extends BaseFileSubmitActivity implements MainContract
                 PinTuanGoodsDescActivity.startActivity(MainActivity.this, collageNo, productCode, "");
                 break;
             case "3"://秒杀
-                JumpGoodsDescUtils.startGoodsDescActivity(MainActivity.this, bundle.getString("seckillNo"), 3);
+                JumpGoodsDescUtils.startGoodsDescActivity(MainActivity.this, bundle.getString("seckillNo"), JumpGoodsDescUtils.TYPE_MIAOSHA);
                 break;
             case "4"://登录和注册
                 getUserToken();
@@ -354,10 +354,10 @@ public class MainActivity extends BaseFileSubmitActivity implements MainContract
      */
     private void doQrResult(String url) {
         Uri uri = Uri.parse(url);
-        String atype = uri.getPath();
-        switch (atype) {
+        String path = uri.getPath();
+        switch (path) {
             case "/type1.html": //普通商品
-                JumpGoodsDescUtils.startGoodsDescActivity(MainActivity.this, uri.getQueryParameter("productCode"), 1);
+                JumpGoodsDescUtils.startGoodsDescActivity(MainActivity.this, uri.getQueryParameter("productCode"), JumpGoodsDescUtils.TYPE_NORMAL);
                 break;
             case "/type2.html"://拼团
                 String productCode = uri.getQueryParameter("productCode");
@@ -365,7 +365,7 @@ public class MainActivity extends BaseFileSubmitActivity implements MainContract
                 PinTuanGoodsDescActivity.startActivity(MainActivity.this, collageNo, productCode, "");
                 break;
             case "/type3.html"://秒杀
-                JumpGoodsDescUtils.startGoodsDescActivity(MainActivity.this, uri.getQueryParameter("seckillNo"), 3);
+                JumpGoodsDescUtils.startGoodsDescActivity(MainActivity.this, uri.getQueryParameter("seckillNo"), JumpGoodsDescUtils.TYPE_MIAOSHA);
                 break;
             case "/recordapi.html"://注册
                 String userId = uri.getQueryParameter("userId");
@@ -748,10 +748,10 @@ public class MainActivity extends BaseFileSubmitActivity implements MainContract
         if (!TextUtils.isEmpty(distributionGoodId) && productType != null) {
             switch (productType) {
                 case "1":
-                    JumpGoodsDescUtils.startGoodsDescActivity(this, distributionGoodId, 4);
+                    JumpGoodsDescUtils.startGoodsDescActivity(this, distributionGoodId, JumpGoodsDescUtils.TYPE_INTEGRAL);
                     break;
                 case "2":
-                    JumpGoodsDescUtils.startGoodsDescActivity(this, distributionGoodId, 1);
+                    JumpGoodsDescUtils.startGoodsDescActivity(this, distributionGoodId, JumpGoodsDescUtils.TYPE_NORMAL);
                     break;
             }
         }
@@ -813,7 +813,7 @@ public class MainActivity extends BaseFileSubmitActivity implements MainContract
             switch (requestCode) {
                 case REQUEST_QRCODE:
                     //返回结果
-                    String result = data.getStringExtra("qr_scan_result");
+                    String result = data.getStringExtra(CaptureActivity.RESULT_KEY);
                     if (result == null || result.isEmpty() || !result.startsWith("http://scan.example")) {
                         ToastHelper.getInstance().showToast("请扫描正确的二维码");
                         return;

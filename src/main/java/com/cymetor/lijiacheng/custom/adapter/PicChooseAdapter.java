@@ -29,9 +29,8 @@ public class PicChooseAdapter extends BaseMultiItemQuickAdapter<PicChooseEntity,
 
     public PicChooseAdapter(List<PicChooseEntity> data, Context context) {
         super(data);
-        // 1: 添加按钮, 2: 图片
-        addItemType(1, R.layout.view_upload_photo_add);
-        addItemType(2, R.layout.view_upload_photo);
+        addItemType(PicChooseEntity.ADD, R.layout.view_upload_photo_add);
+        addItemType(PicChooseEntity.PICTURE, R.layout.view_upload_photo);
         this.mContext = context;
         int screenWidth = ScreenUtils.getScreenWidth(context);
         // A third of the screen width less 46 dp, truncated. At 1080 px and density 3: (1080 -
@@ -43,14 +42,14 @@ public class PicChooseAdapter extends BaseMultiItemQuickAdapter<PicChooseEntity,
     protected void convert(BaseViewHolder holder, PicChooseEntity item) {
 
         switch (holder.getItemViewType()) {
-            case 1:
+            case PicChooseEntity.ADD:
                 holder.getView(R.id.rll_content).getLayoutParams().height = width;
                 // Taps arrive through BaseQuickAdapter's item-child click listener, keyed by view
                 // id.
                 holder.addOnClickListener(R.id.rll_content);
                 break;
 
-            case 2:
+            case PicChooseEntity.PICTURE:
                 final ImageView imgV_photo = holder.getView(R.id.imgV_photo);
                 holder.addOnClickListener(R.id.imgV_photo);
                 holder.addOnClickListener(R.id.imgV_delete);

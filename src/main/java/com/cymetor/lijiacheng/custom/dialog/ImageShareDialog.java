@@ -87,9 +87,8 @@ public class ImageShareDialog extends BaseDialog<ActionSheetDialog> implements V
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
 
-        // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-        params.width = -1;
-        params.height = -1;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setBackgroundDrawableResource(R.drawable.shape_image_share_bac);
         window.setAttributes(params);
         this.heightScale(1f);

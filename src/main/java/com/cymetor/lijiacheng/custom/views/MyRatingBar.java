@@ -46,17 +46,17 @@ public class MyRatingBar extends View {
         // Construction throws unless both starNormal and starSelected are set. The half-star image
         // is optional.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MyRatingBar);
-        int starNormal = array.getResourceId(3, 0);
+        int starNormal = array.getResourceId(R.styleable.MyRatingBar_starEmpty, 0);
         if (starNormal == 0) {
             throw new IllegalArgumentException("请设置属性 starNormal");
         }
         mStarNormal = BitmapFactory.decodeResource(getResources(), starNormal);
 
-        int starHalf = array.getResourceId(4, 0);
+        int starHalf = array.getResourceId(R.styleable.MyRatingBar_starHalf, 0);
         if (starHalf != 0)
             mStarHalf = BitmapFactory.decodeResource(getResources(), starHalf);
 
-        int starSelected = array.getResourceId(7, 0);
+        int starSelected = array.getResourceId(R.styleable.MyRatingBar_starSelected, 0);
         if (starSelected == 0) {
             throw new IllegalArgumentException("请设置属性 starSelected");
         }
@@ -68,13 +68,13 @@ public class MyRatingBar extends View {
             mStarHalf = mStarSelected;
         }
 
-        mStartTotalNumber = array.getInt(9, mStartTotalNumber);
-        mSelectedNumber = array.getFloat(1, mSelectedNumber);
-        mStartDistance = (int) array.getDimension(2, 0);
-        mStarWidth = array.getDimension(8, 0);
-        mStarHeight = array.getDimension(5, 0);
-        isFull = array.getBoolean(6, true);
-        canSelected = array.getBoolean(0, false);
+        mStartTotalNumber = array.getInt(R.styleable.MyRatingBar_startTotalNumber, mStartTotalNumber);
+        mSelectedNumber = array.getFloat(R.styleable.MyRatingBar_selectedNumber, mSelectedNumber);
+        mStartDistance = (int) array.getDimension(R.styleable.MyRatingBar_starDistance, 0);
+        mStarWidth = array.getDimension(R.styleable.MyRatingBar_starWidth, 0);
+        mStarHeight = array.getDimension(R.styleable.MyRatingBar_starHeight, 0);
+        isFull = array.getBoolean(R.styleable.MyRatingBar_starIsFull, true);
+        canSelected = array.getBoolean(R.styleable.MyRatingBar_canSelected, false);
 
         array.recycle();
 

@@ -251,7 +251,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         xsmsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                JumpGoodsDescUtils.startGoodsDescActivity(getActivity(), xsmsEntities.get(position).getSeckillNo(), 3);
+                JumpGoodsDescUtils.startGoodsDescActivity(getActivity(), xsmsEntities.get(position).getSeckillNo(), JumpGoodsDescUtils.TYPE_MIAOSHA);
             }
         });
         //合伙人
@@ -273,7 +273,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // tjspEntities is the list handed to the adapter in showTjsp, so click positions
                 // line up with it.
-                JumpGoodsDescUtils.startGoodsDescActivity(getActivity(), tjspEntities.get(position).getProductCode(), 1);
+                JumpGoodsDescUtils.startGoodsDescActivity(getActivity(), tjspEntities.get(position).getProductCode(), JumpGoodsDescUtils.TYPE_NORMAL);
             }
         });
         //品牌专卖

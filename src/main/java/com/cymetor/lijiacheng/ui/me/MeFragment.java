@@ -161,7 +161,7 @@ public class MeFragment extends BaseFragment implements MeContract.View {
         tjspAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                JumpGoodsDescUtils.startGoodsDescActivity(getActivity(), goods.get(position).getProductCode(), 1);
+                JumpGoodsDescUtils.startGoodsDescActivity(getActivity(), goods.get(position).getProductCode(), JumpGoodsDescUtils.TYPE_NORMAL);
             }
         });
     }

@@ -157,7 +157,7 @@ public class ShopCarFragment extends BaseFragment implements ShopCarContract.Vie
         shopCarGoodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, android.view.View view, int position) {
-                JumpGoodsDescUtils.startGoodsDescActivity(getActivity(), shopCarEntities.get(position).getProductCode(), 1);
+                JumpGoodsDescUtils.startGoodsDescActivity(getActivity(), shopCarEntities.get(position).getProductCode(), JumpGoodsDescUtils.TYPE_NORMAL);
             }
         });
 

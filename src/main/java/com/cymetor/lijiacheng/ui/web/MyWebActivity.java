@@ -306,7 +306,7 @@ public class MyWebActivity extends BaseActivity {
      * 打开普通商品
      */
     public void jsJumpProductDesc(String goodsId) {
-        JumpGoodsDescUtils.startGoodsDescActivity(this, goodsId, 1);
+        JumpGoodsDescUtils.startGoodsDescActivity(this, goodsId, JumpGoodsDescUtils.TYPE_NORMAL);
     }
     /**
      * 打开拼团商品
@@ -319,7 +319,7 @@ public class MyWebActivity extends BaseActivity {
      * 打开秒杀商品
      */
     public void jsJumpMiaoShaGoodsDesc(String goodsId) {
-        JumpGoodsDescUtils.startGoodsDescActivity(this, goodsId, 3);
+        JumpGoodsDescUtils.startGoodsDescActivity(this, goodsId, JumpGoodsDescUtils.TYPE_MIAOSHA);
     }
 
     public void jsWebSettings(String jsonStr) {

@@ -30,8 +30,8 @@ public class PicChooseAdapter extends BaseMultiItemQuickAdapter<PicChooseEntity,
 
     public PicChooseAdapter(List<PicChooseEntity> data, Context context) {
         super(data);
-        addItemType(1, R.layout.view_upload_photo_add);
-        addItemType(2, R.layout.view_upload_photo);
+        addItemType(PicChooseEntity.ADD, R.layout.view_upload_photo_add);
+        addItemType(PicChooseEntity.PICTURE, R.layout.view_upload_photo);
         this.mContext = context;
         // Three tiles per row after 46 dp of spacing; if 46 dp is 138 px on a 1080 px screen, each
         // tile is 314 px.
@@ -42,14 +42,14 @@ public class PicChooseAdapter extends BaseMultiItemQuickAdapter<PicChooseEntity,
     @Override
     protected void convert(BaseViewHolder helper, PicChooseEntity item) {
         switch (helper.getItemViewType()) {
-            case 1: {
+            case PicChooseEntity.ADD: {
                 View view_add = helper.getView(R.id.rll_content);
                 // Height equals the computed column width, keeping the tile square.
                 view_add.getLayoutParams().height = width;
                 helper.addOnClickListener(R.id.rll_content);
                 break;
             }
-            case 2: {
+            case PicChooseEntity.PICTURE: {
                 ImageView photo = helper.getView(R.id.imgV_photo);
                 helper.addOnClickListener(R.id.imgV_photo, R.id.imgV_delete);
                 helper.getConvertView().getLayoutParams().height = width;

@@ -62,8 +62,8 @@ public class MoreTextView extends LinearLayout {
     private void init(Context context, AttributeSet attrs) {
         setOrientation(LinearLayout.VERTICAL);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MoreTextView);
-        maxExpandLines = typedArray.getInteger(0, 10);
-        duration = typedArray.getInteger(1, 500);
+        maxExpandLines = typedArray.getInteger(R.styleable.MoreTextView_maxExpandLines, 10);
+        duration = typedArray.getInteger(R.styleable.MoreTextView_toggleDuration, 500);
         typedArray.recycle();
     }
 

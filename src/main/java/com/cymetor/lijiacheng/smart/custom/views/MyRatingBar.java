@@ -82,17 +82,17 @@ public class MyRatingBar extends View {
         super(context, attrs, defStyle);
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MyRatingBar);
-        int mStarNormalId = array.getResourceId(3, 0);
+        int mStarNormalId = array.getResourceId(R.styleable.MyRatingBar_starEmpty, 0);
         if (mStarNormalId == 0) {
             throw new IllegalArgumentException("请设置属性 starNormal");
         }
         mStarNormal = BitmapFactory.decodeResource(getResources(), mStarNormalId);
 
-        int mStarHalfId = array.getResourceId(4, 0);
+        int mStarHalfId = array.getResourceId(R.styleable.MyRatingBar_starHalf, 0);
         if (mStarHalfId != 0)
             mStarHalf = BitmapFactory.decodeResource(getResources(), mStarHalfId);
 
-        int mStarSelectedId = array.getResourceId(7, 0);
+        int mStarSelectedId = array.getResourceId(R.styleable.MyRatingBar_starSelected, 0);
         if (mStarSelectedId == 0) {
             throw new IllegalArgumentException("请设置属性 starSelected");
         }
@@ -102,18 +102,18 @@ public class MyRatingBar extends View {
             mStarHalf = mStarSelected;
         }
 
-        mStartTotalNumber = array.getInt(9,
+        mStartTotalNumber = array.getInt(R.styleable.MyRatingBar_startTotalNumber,
                 mStartTotalNumber);
-        mSelectedNumber = array.getFloat(1,
+        mSelectedNumber = array.getFloat(R.styleable.MyRatingBar_selectedNumber,
                 mSelectedNumber);
-        mStartDistance = (int) array.getDimension(2, 0);
+        mStartDistance = (int) array.getDimension(R.styleable.MyRatingBar_starDistance, 0);
         mStarWidth = array
-                .getDimension(8, 0);
+                .getDimension(R.styleable.MyRatingBar_starWidth, 0);
         mStarHeight = array
-                .getDimension(5, 0);
+                .getDimension(R.styleable.MyRatingBar_starHeight, 0);
         isFull = array
-                .getBoolean(6, true);
-        canSelected = array.getBoolean(0, false);
+                .getBoolean(R.styleable.MyRatingBar_starIsFull, true);
+        canSelected = array.getBoolean(R.styleable.MyRatingBar_canSelected, false);
 
         array.recycle();
 
@@ -254,12 +254,12 @@ public class MyRatingBar extends View {
                         if (starIndex < 0) {
                             starIndex = 0;
                         }
-                        float oldNumber;
+                        float touchSelectedNumber;
                         if (mStatus == Status.FULL)
-                            oldNumber = mSelectedNumber;
+                            touchSelectedNumber = mSelectedNumber;
                         else
-                            oldNumber = mSelectedNumber - 0.5f;
-                        mOnStarChangeListener.OnStarChanged(oldNumber, starIndex);
+                            touchSelectedNumber = mSelectedNumber - 0.5f;
+                        mOnStarChangeListener.OnStarChanged(touchSelectedNumber, starIndex);
                     }
                 }
 
@@ -291,13 +291,13 @@ public class MyRatingBar extends View {
                         if (starIndex1 < 0) {
                             starIndex1 = 0;
                         }
-                        float oldNumber;
+                        float touchSelectedNumber;
                         if (mStatus == Status.FULL)
-                            oldNumber = mSelectedNumber;
+                            touchSelectedNumber = mSelectedNumber;
                         else
-                            oldNumber = mSelectedNumber - 0.5f;
-                        mOnStarChangeListener.OnStarChanged(oldNumber, starIndex1);
-                        mSelectedNumber = oldNumber;
+                            touchSelectedNumber = mSelectedNumber - 0.5f;
+                        mOnStarChangeListener.OnStarChanged(touchSelectedNumber, starIndex1);
+                        mSelectedNumber = touchSelectedNumber;
                     }
 
                 }

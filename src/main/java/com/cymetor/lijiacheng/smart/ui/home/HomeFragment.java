@@ -106,7 +106,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         memberPacAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                JumpGoodsDescUtils.startGoodsDescActivity(getActivity(), memberPacEntities.get(i).getGoodId(), memberPacEntities.get(i).getGoodCode(), 1);
+                JumpGoodsDescUtils.startGoodsDescActivity(getActivity(), memberPacEntities.get(i).getGoodId(), memberPacEntities.get(i).getGoodCode(), JumpGoodsDescUtils.TYPE_NORMAL);
             }
         });
 
@@ -117,7 +117,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         moreGoodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                JumpGoodsDescUtils.startGoodsDescActivity(getActivity(), moreGoodsEntities.get(i).getGoodId(), moreGoodsEntities.get(i).getGoodCode(), 1);
+                JumpGoodsDescUtils.startGoodsDescActivity(getActivity(), moreGoodsEntities.get(i).getGoodId(), moreGoodsEntities.get(i).getGoodCode(), JumpGoodsDescUtils.TYPE_NORMAL);
             }
         });
     }

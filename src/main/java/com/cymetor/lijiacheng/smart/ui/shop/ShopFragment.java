@@ -130,7 +130,7 @@ public class ShopFragment extends BaseFragment implements ShopContract.View {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes goods directly, which is valid because the adapter holds this
                 // same list.
-                JumpGoodsDescUtils.startGoodsDescActivity(getActivity(),goods.get(position).getGoodId(),goods.get(position).getGoodCode(),1);
+                JumpGoodsDescUtils.startGoodsDescActivity(getActivity(),goods.get(position).getGoodId(),goods.get(position).getGoodCode(),JumpGoodsDescUtils.TYPE_NORMAL);
             }
         });
     }

@@ -306,7 +306,7 @@ public class MyWebActivity extends BaseActivity {
     }
 
     public void jsJumpProductDesc(String productId) {
-        JumpGoodsDescUtils.startGoodsDescActivity(this,productId, 1);
+        JumpGoodsDescUtils.startGoodsDescActivity(this,productId, JumpGoodsDescUtils.TYPE_NORMAL);
     }
 
     public void jsJumpPinTuanGoodsDesc(String productId, String activityId) {
@@ -314,7 +314,7 @@ public class MyWebActivity extends BaseActivity {
     }
 
     public void jsJumpMiaoShaGoodsDesc(String productId) {
-        JumpGoodsDescUtils.startGoodsDescActivity(this,productId, 3);
+        JumpGoodsDescUtils.startGoodsDescActivity(this,productId, JumpGoodsDescUtils.TYPE_MIAOSHA);
     }
 
 
@@ -357,12 +357,12 @@ public class MyWebActivity extends BaseActivity {
     GoodsDescEntity.ShareEntity params;
     public void jsWebSettings(String jsonStr) {
 
-        WebViewShareEntity o = JSON.parseObject(jsonStr, WebViewShareEntity.class);
-        if (o == null) {
+        WebViewShareEntity webViewShare = JSON.parseObject(jsonStr, WebViewShareEntity.class);
+        if (webViewShare == null) {
             return;
         }
 
-        WebViewShareEntity.Navication navication = o.getNav();
+        WebViewShareEntity.Navication navication = webViewShare.getNav();
         if (navication != null && navication.getRight() != null) {
             ArrayList<WebViewShareEntity.Navication.Right> arrays = navication.getRight();
             for (WebViewShareEntity.Navication.Right right : arrays) {
@@ -373,9 +373,9 @@ public class MyWebActivity extends BaseActivity {
                 switch (type) {
                     case "share":
 
-                        GoodsDescEntity.ShareEntity o3 = JSON.parseObject(right.getParams(),GoodsDescEntity.ShareEntity.class);
-                        if (o3 != null) {
-                            params = o3;
+                        GoodsDescEntity.ShareEntity shareEntity = JSON.parseObject(right.getParams(),GoodsDescEntity.ShareEntity.class);
+                        if (shareEntity != null) {
+                            params = shareEntity;
                             if (webViewShareDialog == null){
                                 webViewShareDialog = new WebViewShareDialog(this, new WebViewShareDialog.OnClickListener() {
                                     @Override
@@ -464,7 +464,7 @@ public class MyWebActivity extends BaseActivity {
     @Override
     public void onReceiveEvent(EventBusUtils.EventMessage event) {
         super.onReceiveEvent(event);
-        switch ((int) event.getCode()) {
+        switch (event.getCode()) {
             case 1006:
                 if (needPostToken){
                     postToken2H5();

@@ -273,7 +273,7 @@ public class MiaoShaGoodsDescActivity extends BaseFileSubmitActivity implements 
         tjspAdapter.bindToRecyclerView(recycler_tuiJian);
         // showTjsp always hands this same list to setNewData, so the click position indexes
         // tjspEntities directly.
-        tjspAdapter.setOnItemClickListener((adapter, view, position) -> JumpGoodsDescUtils.startGoodsDescActivity(MiaoShaGoodsDescActivity.this, tjspEntities.get(position).getProductCode(), 1));
+        tjspAdapter.setOnItemClickListener((adapter, view, position) -> JumpGoodsDescUtils.startGoodsDescActivity(MiaoShaGoodsDescActivity.this, tjspEntities.get(position).getProductCode(), JumpGoodsDescUtils.TYPE_NORMAL));
         tv_oldPrice.getPaint().setAntiAlias(true);
         tv_oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // setFlags replaces all paint flags, so this last call has to carry both anti-aliasing and

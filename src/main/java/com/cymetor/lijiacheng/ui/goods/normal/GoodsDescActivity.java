@@ -262,7 +262,7 @@ public class GoodsDescActivity extends BaseFileSubmitActivity implements GoodsDe
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //跳详情
-                JumpGoodsDescUtils.startGoodsDescActivity(GoodsDescActivity.this, tjspEntities.get(position).getProductCode(), 1);
+                JumpGoodsDescUtils.startGoodsDescActivity(GoodsDescActivity.this, tjspEntities.get(position).getProductCode(), JumpGoodsDescUtils.TYPE_NORMAL);
             }
         });
         //设置textView中间一条横线

@@ -285,7 +285,7 @@ public class PinTuanGoodsDescActivity extends BaseFileSubmitActivity implements 
                 break;
             case R.id.tv_wykt:
                 if (type == 1) {
-                    JumpGoodsDescUtils.startGoodsDescActivity(this, productCode, 1);
+                    JumpGoodsDescUtils.startGoodsDescActivity(this, productCode, JumpGoodsDescUtils.TYPE_NORMAL);
                 }
                 if (type == 2) {
                     needShowBuyDialog = true;
@@ -428,7 +428,7 @@ public class PinTuanGoodsDescActivity extends BaseFileSubmitActivity implements 
         tjspAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                JumpGoodsDescUtils.startGoodsDescActivity(PinTuanGoodsDescActivity.this, tjspEntities.get(position).getProductCode(), 1);
+                JumpGoodsDescUtils.startGoodsDescActivity(PinTuanGoodsDescActivity.this, tjspEntities.get(position).getProductCode(), JumpGoodsDescUtils.TYPE_NORMAL);
             }
         });
 
@@ -983,7 +983,7 @@ public class PinTuanGoodsDescActivity extends BaseFileSubmitActivity implements 
 
                     switch (dialogStatus) {
                         case 1:
-                            JumpGoodsDescUtils.startGoodsDescActivity(PinTuanGoodsDescActivity.this, productCode, 1);
+                            JumpGoodsDescUtils.startGoodsDescActivity(PinTuanGoodsDescActivity.this, productCode, JumpGoodsDescUtils.TYPE_NORMAL);
                             break;
                         case 2:
                             pinTuanNow(mUiData.getSelectValueId(), count);
@@ -991,7 +991,7 @@ public class PinTuanGoodsDescActivity extends BaseFileSubmitActivity implements 
                         case 3:
                             switch (type) {
                                 case 1:
-                                    JumpGoodsDescUtils.startGoodsDescActivity(PinTuanGoodsDescActivity.this, productCode, 1);
+                                    JumpGoodsDescUtils.startGoodsDescActivity(PinTuanGoodsDescActivity.this, productCode, JumpGoodsDescUtils.TYPE_NORMAL);
                                     break;
                                 case 2:
                                     pinTuanNow(mUiData.getSelectValueId(), count);

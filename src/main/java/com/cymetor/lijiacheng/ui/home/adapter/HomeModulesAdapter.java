@@ -114,7 +114,7 @@ public class HomeModulesAdapter extends BaseQuickAdapter<HomeEntity.Modules, Bas
 
                 // The grid position indexes the module's full product list. This matches because
                 // the grid holds that list's first items in order.
-                JumpGoodsDescUtils.startGoodsDescActivity(activity, getData().get(outPosition).getProduct().get(position).getProductCode(), 1);
+                JumpGoodsDescUtils.startGoodsDescActivity(activity, getData().get(outPosition).getProduct().get(position).getProductCode(), JumpGoodsDescUtils.TYPE_NORMAL);
             }
         });
     }

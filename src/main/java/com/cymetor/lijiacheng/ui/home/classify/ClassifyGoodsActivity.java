@@ -213,7 +213,7 @@ public class ClassifyGoodsActivity extends BaseActivity implements ClassifyGoods
         goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                JumpGoodsDescUtils.startGoodsDescActivity(ClassifyGoodsActivity.this,goods.get(position).getProductCode(),1);
+                JumpGoodsDescUtils.startGoodsDescActivity(ClassifyGoodsActivity.this,goods.get(position).getProductCode(),JumpGoodsDescUtils.TYPE_NORMAL);
             }
         });
     }
@@ -252,20 +252,20 @@ public class ClassifyGoodsActivity extends BaseActivity implements ClassifyGoods
     }
 
     @Override
-    public void showGoods(ClassifyGoodsEntity.Goods goods1) {
+    public void showGoods(ClassifyGoodsEntity.Goods pageGoods) {
         hideAll();
         // Page 1 replaces the list. A null first page closes the screen through onEmpty. Later
         // pages append to the list.
         if (p==1){
             goods.clear();
-            if (goods1==null){
+            if (pageGoods==null){
                 onEmpty();
                 return;
             }
-            XImage.loadRoundImage(5, imgV_photo, goods1.getClassicImgUrl(), RoundedCornersTransformation.CornerType.ALL);
+            XImage.loadRoundImage(5, imgV_photo, pageGoods.getClassicImgUrl(), RoundedCornersTransformation.CornerType.ALL);
         }
-        if (goods1.getProduct()!=null)
-            goods.addAll(goods1.getProduct());
+        if (pageGoods.getProduct()!=null)
+            goods.addAll(pageGoods.getProduct());
         goodsAdapter.setNewData(goods);
 
         // Counts only products; the header view is not part of getData().

@@ -117,7 +117,7 @@ public class HyyxActivity extends BaseActivity implements HyyxContract.View {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                JumpGoodsDescUtils.startGoodsDescActivity(HyyxActivity.this, hyyxEntities.get(position).getProductCode(), 1);
+                JumpGoodsDescUtils.startGoodsDescActivity(HyyxActivity.this, hyyxEntities.get(position).getProductCode(), JumpGoodsDescUtils.TYPE_NORMAL);
             }
 
         });

@@ -104,7 +104,7 @@ public class MiaoShaListFragment extends BaseFragment implements MiaoShaListCont
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                JumpGoodsDescUtils.startGoodsDescActivity(getActivity(), goods.get(position).getSeckillNo(), 3);
+                JumpGoodsDescUtils.startGoodsDescActivity(getActivity(), goods.get(position).getSeckillNo(), JumpGoodsDescUtils.TYPE_MIAOSHA);
             }
         });
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {

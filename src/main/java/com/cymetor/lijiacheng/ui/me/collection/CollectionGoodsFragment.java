@@ -100,9 +100,9 @@ public class CollectionGoodsFragment extends BaseFragment implements CollectionC
                 // Seckill items open by seckillNo with type 3. Others open by productCode with
                 // type 1.
                 if (goods.isSeckill()) {
-                    JumpGoodsDescUtils.startGoodsDescActivity(getActivity(), goods.getSeckillNo(), 3);
+                    JumpGoodsDescUtils.startGoodsDescActivity(getActivity(), goods.getSeckillNo(), JumpGoodsDescUtils.TYPE_MIAOSHA);
                 } else {
-                    JumpGoodsDescUtils.startGoodsDescActivity(getActivity(), goods.getProducts().getProductCode(), 1);
+                    JumpGoodsDescUtils.startGoodsDescActivity(getActivity(), goods.getProducts().getProductCode(), JumpGoodsDescUtils.TYPE_NORMAL);
                 }
             }
         });

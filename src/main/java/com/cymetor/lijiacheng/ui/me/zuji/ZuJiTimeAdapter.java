@@ -48,7 +48,7 @@ public class ZuJiTimeAdapter extends BaseQuickAdapter<ZuJiEntity, BaseViewHolder
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes the same goods list the inner adapter was built from.
                 JumpGoodsDescUtils.startGoodsDescActivity(activity,
-                        item.getGoods().get(position).getProductCode(), 1);
+                        item.getGoods().get(position).getProductCode(), JumpGoodsDescUtils.TYPE_NORMAL);
             }
         });
     }

@@ -174,7 +174,7 @@ public class ShopcarActivity extends BaseActivity implements ShopCarContract.Vie
         shopCarGoodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                JumpGoodsDescUtils.startGoodsDescActivity(getActivity(),shopCarEntities.get(position).getProductCode(),1);
+                JumpGoodsDescUtils.startGoodsDescActivity(getActivity(),shopCarEntities.get(position).getProductCode(),JumpGoodsDescUtils.TYPE_NORMAL);
             }
         });
 

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -178,19 +179,19 @@ public class OrderPayActivity extends BaseActivity implements OrderPayContract.V
             Log.e("www", "res:" + intent.getIntExtra("response", -1));
             String title = "";
             switch (intent.getIntExtra("response", 0)) {
-                case -5:
+                case BaseResp.ErrCode.ERR_UNSUPPORT:
                     title = "支付不支持";
                     wxPayChanel();
                     break;
-                case -4:
+                case BaseResp.ErrCode.ERR_AUTH_DENIED:
                     title = "支付被拒绝";
                     wxPayDenied();
                     break;
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     title = "支付取消";
                     wxPayChanel();
                     break;
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     title = "支付成功";
                     wxPaySuccess();
                     break;

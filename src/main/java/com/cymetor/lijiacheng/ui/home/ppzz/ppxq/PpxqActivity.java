@@ -196,7 +196,7 @@ public class PpxqActivity extends BaseActivity implements PpxqContract.View {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 JumpGoodsDescUtils.startGoodsDescActivity(PpxqActivity.this,
                         goods.get(position).getProductCode(),
-                        1);
+                        JumpGoodsDescUtils.TYPE_NORMAL);
             }
         });
     }

@@ -126,7 +126,7 @@ public class ZtxqActivity extends BaseActivity implements ZtxqContract.View {
         ztxqAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                JumpGoodsDescUtils.startGoodsDescActivity(ZtxqActivity.this, productLists.get(position).getProductCode(), 1);
+                JumpGoodsDescUtils.startGoodsDescActivity(ZtxqActivity.this, productLists.get(position).getProductCode(), JumpGoodsDescUtils.TYPE_NORMAL);
             }
         });
         getData();

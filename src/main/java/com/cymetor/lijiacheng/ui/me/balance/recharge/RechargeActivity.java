@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -264,26 +265,22 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
         public void onReceive(Context context, Intent intent) {
             progressDialog.dismiss();
             Log.e("www", "res:" + intent.getIntExtra("response", -1));
-            int r = intent.getIntExtra("response", 0);
+            int code = intent.getIntExtra("response", 0);
             String text = "未知错误";
-            switch (r) {
-                case 0:
-                    //  0	成功
+            switch (code) {
+                case BaseResp.ErrCode.ERR_OK:
                     wxPaySuccess();
                     text = "支付成功";
                     break;
-                case -2:
-                    //        -2	用户取消
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     wxPayChanel();
                     text = "支付取消";
                     break;
-                case -4:
-                    //        -4	授权失败
+                case BaseResp.ErrCode.ERR_AUTH_DENIED:
                     wxPayDenied();
                     text = "支付被拒绝";
                     break;
-                case -5:
-                    //        -5	微信不支持
+                case BaseResp.ErrCode.ERR_UNSUPPORT:
                     wxPayChanel();
                     text = "支付不支持";
                     break;

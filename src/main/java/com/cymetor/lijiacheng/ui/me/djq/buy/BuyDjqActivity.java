@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -297,16 +298,16 @@ public class BuyDjqActivity extends BaseActivity implements BuyDjqContract.View 
             String msg = "";
             // WeChat pay result codes
             switch (code) {
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     msg = "支付取消";
                     break;
-                case -4:
+                case BaseResp.ErrCode.ERR_AUTH_DENIED:
                     msg = "支付被拒绝";
                     break;
-                case -5:
+                case BaseResp.ErrCode.ERR_UNSUPPORT:
                     msg = "支付不支持";
                     break;
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     wxPaySuccess();
                     msg = "支付成功";
                     break;

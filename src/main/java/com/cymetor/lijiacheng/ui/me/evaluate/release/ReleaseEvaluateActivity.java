@@ -151,7 +151,7 @@ public class ReleaseEvaluateActivity extends BaseFileSubmitActivity implements R
         imgLists = new ArrayList<>();
         // The list starts with only the "add picture" cell at index 0. Chosen images are appended
         // after it.
-        imgLists.add(new PicChooseEntity(1));
+        imgLists.add(new PicChooseEntity(PicChooseEntity.ADD));
         adapter = new PicChooseAdapter(imgLists, this);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.addItemDecoration(new SpaceItemDecorationGrideLayoutManager(10, 3));
@@ -166,8 +166,8 @@ public class ReleaseEvaluateActivity extends BaseFileSubmitActivity implements R
                     // After a removal, an "add picture" cell is added again if index 0 is no
                     // longer one.
                     imgLists.remove(position);
-                    if (imgLists.get(0).getItemType() != 1) {
-                        imgLists.add(0, new PicChooseEntity(1));
+                    if (imgLists.get(0).getItemType() != PicChooseEntity.ADD) {
+                        imgLists.add(0, new PicChooseEntity(PicChooseEntity.ADD));
                     }
                     adapter.setNewData(imgLists);
                     break;
@@ -176,7 +176,7 @@ public class ReleaseEvaluateActivity extends BaseFileSubmitActivity implements R
                 case R.id.imgV_photo:
                     // When the "add picture" cell leads the list, image positions are shifted by
                     // one. Tapping adapter position 3 opens preview index 2.
-                    openImageLook((imgLists.get(0).getItemType() == 1) ? position - 1 : position);
+                    openImageLook((imgLists.get(0).getItemType() == PicChooseEntity.ADD) ? position - 1 : position);
                     break;
 
                 //添加图片
@@ -208,7 +208,7 @@ public class ReleaseEvaluateActivity extends BaseFileSubmitActivity implements R
 
     private void choosePhotos() {
         // Only image cells count. With the add cell plus 4 images, chosenCount is 4.
-        int chosenCount = imgLists.get(0).getItemType() == 1 ? imgLists.size() - 1 : imgLists.size();
+        int chosenCount = imgLists.get(0).getItemType() == PicChooseEntity.ADD ? imgLists.size() - 1 : imgLists.size();
         if (chosenCount >= maxPic) {
             ToastHelper.getInstance().showToast("最多选择" + maxPic + "张图片");
         } else {
@@ -235,7 +235,7 @@ public class ReleaseEvaluateActivity extends BaseFileSubmitActivity implements R
             }
             mThumbViewInfoList.clear();
             for (PicChooseEntity showPicEntity : imgLists) {
-                if (showPicEntity.getItemType() == 1) {
+                if (showPicEntity.getItemType() == PicChooseEntity.ADD) {
                     continue;
                 }
                 Rect bounds = new Rect();
@@ -301,7 +301,7 @@ public class ReleaseEvaluateActivity extends BaseFileSubmitActivity implements R
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
             List<String> images = Matisse.obtainPathResult(data);
             for (String url : images) {
-                PicChooseEntity picChooseEntity = new PicChooseEntity(2);
+                PicChooseEntity picChooseEntity = new PicChooseEntity(PicChooseEntity.PICTURE);
                 picChooseEntity.setFile(url);
                 imgLists.add(picChooseEntity);
             }
@@ -346,7 +346,7 @@ public class ReleaseEvaluateActivity extends BaseFileSubmitActivity implements R
         ArrayList<File> files = new ArrayList<>();
         for (PicChooseEntity picChooseEntity : imgLists) {
             // Only type-2 cells carry a file path. The "add picture" cell is skipped.
-            if (picChooseEntity.getItemType() == 2) {
+            if (picChooseEntity.getItemType() == PicChooseEntity.PICTURE) {
                 File file = new File(picChooseEntity.getFile());
                 files.add(file);
             }

@@ -166,7 +166,7 @@ public class ApplyReturnGoodsActivity extends BaseFileSubmitActivity implements 
 
         imgLists = new ArrayList<>();
         // The list starts with just the add tile.
-        imgLists.add(new PicChooseEntity(1));
+        imgLists.add(new PicChooseEntity(PicChooseEntity.ADD));
 
         adapter = new PicChooseAdapter(imgLists, this);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
@@ -180,14 +180,14 @@ public class ApplyReturnGoodsActivity extends BaseFileSubmitActivity implements 
                     case R.id.imgV_photo:
                         // The preview list skips the tile. When the tile sits at index 0, the
                         // index shifts down by one: tapping b in [tile, a, b] opens index 1.
-                        openImageLook(imgLists.get(0).getItemType() == 1 ? position - 1 : position);
+                        openImageLook(imgLists.get(0).getItemType() == PicChooseEntity.ADD ? position - 1 : position);
                         break;
                     case R.id.imgV_delete:
                         imgLists.remove(position);
                         // After deleting from a full list such as [a, b, c], the tile is inserted
                         // at the front, giving [tile, a, c].
-                        if (imgLists.get(0).getItemType() != 1)
-                            imgLists.add(0, new PicChooseEntity(1));
+                        if (imgLists.get(0).getItemType() != PicChooseEntity.ADD)
+                            imgLists.add(0, new PicChooseEntity(PicChooseEntity.ADD));
                         adapter.setNewData(imgLists);
                         break;
                     case R.id.rll_content:
@@ -203,14 +203,14 @@ public class ApplyReturnGoodsActivity extends BaseFileSubmitActivity implements 
 
     private void choosePhotos() {
         // This count leaves out the add tile when it is present.
-        if ((imgLists.get(0).getItemType() == 1 ? imgLists.size() - 1 : imgLists.size()) >= maxPic) {
+        if ((imgLists.get(0).getItemType() == PicChooseEntity.ADD ? imgLists.size() - 1 : imgLists.size()) >= maxPic) {
             ToastHelper.getInstance().showToast("最多选择3张图片");
         } else {
             Matisse.from(ApplyReturnGoodsActivity.this)
                     .choose(MimeType.ofImage()) //只显示图片
                     .capture(true)      //启动相机功能
                     .countable(true)    //显示数字顺序，而不是勾选图标
-                    .maxSelectable(maxPic - (imgLists.get(0).getItemType() == 1 ? imgLists.size() - 1 : imgLists.size()))    //最大选择图片数目
+                    .maxSelectable(maxPic - (imgLists.get(0).getItemType() == PicChooseEntity.ADD ? imgLists.size() - 1 : imgLists.size()))    //最大选择图片数目
                     .captureStrategy(new CaptureStrategy(true, "com.cymetor.lijiacheng.fileprovider"))
                     .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     .thumbnailScale(0.85f)
@@ -227,7 +227,7 @@ public class ApplyReturnGoodsActivity extends BaseFileSubmitActivity implements 
                 mThumbViewInfoList = new ArrayList<>();
             mThumbViewInfoList.clear();
             for (PicChooseEntity item : imgLists) {
-                if (item.getItemType() == 1) continue;
+                if (item.getItemType() == PicChooseEntity.ADD) continue;
                 Rect bounds = new Rect();
                 MyThumbViewInfo info = new MyThumbViewInfo(item.getFile());
                 info.setBounds(bounds);
@@ -370,9 +370,9 @@ public class ApplyReturnGoodsActivity extends BaseFileSubmitActivity implements 
         ArrayList<File> files = new ArrayList<>();
         // Only type 2 entries become files, so the add tile is never uploaded. Order follows the
         // grid.
-        for (PicChooseEntity temp : imgLists) {
-            if (temp.getItemType() == 2)
-                files.add(new File(temp.getFile()));
+        for (PicChooseEntity entity : imgLists) {
+            if (entity.getItemType() == PicChooseEntity.PICTURE)
+                files.add(new File(entity.getFile()));
         }
         params.setImages(files);
 
@@ -390,9 +390,9 @@ public class ApplyReturnGoodsActivity extends BaseFileSubmitActivity implements 
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             List<String> result = Matisse.obtainPathResult(data);
             for (String s : result) {
-                PicChooseEntity temp = new PicChooseEntity(2);
-                temp.setFile(s);
-                imgLists.add(temp);
+                PicChooseEntity picture = new PicChooseEntity(PicChooseEntity.PICTURE);
+                picture.setFile(s);
+                imgLists.add(picture);
             }
 
             // More than 3 entries means the tile plus three photos, so the tile at index 0 is

@@ -88,7 +88,7 @@ public class YjfkActivity extends BaseFileSubmitActivity implements YjfkContract
         presenter = new YjfkPresenter(this, this);
         imgLists = new ArrayList<>();
         // item type 1 is the "add picture" cell, kept at index 0
-        imgLists.add(new PicChooseEntity(1));
+        imgLists.add(new PicChooseEntity(PicChooseEntity.ADD));
         adapter = new PicChooseAdapter(imgLists, this);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         // The 3 here must match the grid's span count.
@@ -105,14 +105,14 @@ public class YjfkActivity extends BaseFileSubmitActivity implements YjfkContract
                         // The preview list skips the add cell, so adapter positions shift down by
                         // one while it is present. With the add cell plus 3 pictures, tapping
                         // position 2 opens preview index 1.
-                        openImageLook(imgLists.get(0).getItemType() == 1 ? position - 1 : position);
+                        openImageLook(imgLists.get(0).getItemType() == PicChooseEntity.ADD ? position - 1 : position);
                         break;
                     case R.id.imgV_delete:
                         // After a removal the add cell goes back to index 0, so a full list of 9
                         // regains it once a picture is deleted.
                         imgLists.remove(position);
-                        if (imgLists.get(0).getItemType() != 1) {
-                            imgLists.add(0, new PicChooseEntity(1));
+                        if (imgLists.get(0).getItemType() != PicChooseEntity.ADD) {
+                            imgLists.add(0, new PicChooseEntity(PicChooseEntity.ADD));
                         }
                         adapter.setNewData(imgLists);
                         break;
@@ -167,7 +167,7 @@ public class YjfkActivity extends BaseFileSubmitActivity implements YjfkContract
         ArrayList<File> files = new ArrayList<>();
         // Only type 2 entries become files, so the add cell is never uploaded.
         for (PicChooseEntity p : imgLists) {
-            if (p.getItemType() == 2) {
+            if (p.getItemType() == PicChooseEntity.PICTURE) {
                 files.add(new File(p.getFile()));
             }
         }
@@ -202,7 +202,7 @@ public class YjfkActivity extends BaseFileSubmitActivity implements YjfkContract
     private static final int REQUEST_CODE_CHOOSE = 1001;
 
     private void choosePhotos() {
-        if ((imgLists.get(0).getItemType() == 1 ? imgLists.size() - 1 : imgLists.size()) >= 9) {
+        if ((imgLists.get(0).getItemType() == PicChooseEntity.ADD ? imgLists.size() - 1 : imgLists.size()) >= 9) {
             ToastHelper.getInstance().showToast("最多选择9张图片");
             return;
         }
@@ -213,7 +213,7 @@ public class YjfkActivity extends BaseFileSubmitActivity implements YjfkContract
                 .choose(MimeType.ofImage())
                 .capture(true)
                 .countable(true)
-                .maxSelectable(maxPic - (imgLists.get(0).getItemType() == 1 ? imgLists.size() - 1 : imgLists.size()))
+                .maxSelectable(maxPic - (imgLists.get(0).getItemType() == PicChooseEntity.ADD ? imgLists.size() - 1 : imgLists.size()))
                 .captureStrategy(new CaptureStrategy(true, "com.cymetor.lijiacheng.fileprovider"))
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f)
@@ -228,7 +228,7 @@ public class YjfkActivity extends BaseFileSubmitActivity implements YjfkContract
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             List<String> mSelected = Matisse.obtainPathResult(data);
             for (String s : mSelected) {
-                PicChooseEntity entity = new PicChooseEntity(2);
+                PicChooseEntity entity = new PicChooseEntity(PicChooseEntity.PICTURE);
                 entity.setFile(s);
                 imgLists.add(entity);
             }
@@ -254,7 +254,7 @@ public class YjfkActivity extends BaseFileSubmitActivity implements YjfkContract
         // left empty.
         mThumbViewInfoList.clear();
         for (PicChooseEntity entity : imgLists) {
-            if (entity.getItemType() == 1) {
+            if (entity.getItemType() == PicChooseEntity.ADD) {
                 continue;
             }
 

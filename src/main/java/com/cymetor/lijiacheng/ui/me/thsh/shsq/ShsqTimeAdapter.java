@@ -61,7 +61,7 @@ public class ShsqTimeAdapter extends BaseQuickAdapter<ShsqEntity, BaseViewHolder
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 JumpGoodsDescUtils.startGoodsDescActivity(mContext,
-                        shsqEntity.getBackProducts().get(position).getProductCode(), 1);
+                        shsqEntity.getBackProducts().get(position).getProductCode(), JumpGoodsDescUtils.TYPE_NORMAL);
             }
         });
         shsqGoodsAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -427,26 +428,26 @@ public class IntegralOrderPayActivity extends BaseActivity implements IntegralOr
             Log.e("www", "res:" + intent.getIntExtra("response", -1));
             String message;
             switch (intent.getIntExtra("response", 0)) {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     wxPaySuccess();
                     message = "支付成功";
                     break;
-                // -1 shares the default branch with any other unlisted code.
-                case -1:
+                // ERR_COMM shares the default branch with any other unlisted code.
+                case BaseResp.ErrCode.ERR_COMM:
                 default:
                     wxPayChanel();
                     Log.e("www", "未知错误错误代码:" + intent.getIntExtra("response", 0));
                     message = "未知错误";
                     break;
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     wxPayChanel();
                     message = "支付取消";
                     break;
-                case -4:
+                case BaseResp.ErrCode.ERR_AUTH_DENIED:
                     wxPayDenied();
                     message = "支付被拒绝";
                     break;
-                case -5:
+                case BaseResp.ErrCode.ERR_UNSUPPORT:
                     wxPayChanel();
                     message = "支付不支持";
                     break;

@@ -132,7 +132,7 @@ public class ReleaseEvaluateActivity extends BaseFileSubmitActivity implements R
         presenter = new ReleaseEvaluatePresenter(ReleaseEvaluateActivity.this, this);
         imgLists = new ArrayList<>();
         // The grid starts with only the add-picture tile.
-        imgLists.add(new PicChooseEntity(1));
+        imgLists.add(new PicChooseEntity(PicChooseEntity.ADD));
         adapter = new PicChooseAdapter(imgLists, ReleaseEvaluateActivity.this);
         recyclerView.setLayoutManager(new GridLayoutManager(ReleaseEvaluateActivity.this, 3));
         recyclerView.addItemDecoration(new SpaceItemDecorationGrideLayoutManager(10, 3));
@@ -147,13 +147,13 @@ public class ReleaseEvaluateActivity extends BaseFileSubmitActivity implements R
                     case R.id.imgV_photo:
                         // Preview indices skip the add tile, so with the tile at index 0, grid
                         // position 3 maps to preview index 2.
-                        openImageLook(imgLists.get(0).getItemType() == 1 ? position - 1 : position);
+                        openImageLook(imgLists.get(0).getItemType() == PicChooseEntity.ADD ? position - 1 : position);
                         break;
                     case R.id.imgV_delete:
                         imgLists.remove(position);
                         // the add-picture item always sits at the head of the list
-                        if (imgLists.get(0).getItemType() != 1) {
-                            imgLists.add(0, new PicChooseEntity(1));
+                        if (imgLists.get(0).getItemType() != PicChooseEntity.ADD) {
+                            imgLists.add(0, new PicChooseEntity(PicChooseEntity.ADD));
                         }
                         adapter.setNewData(imgLists);
                         break;
@@ -180,12 +180,12 @@ public class ReleaseEvaluateActivity extends BaseFileSubmitActivity implements R
 
     private void choosePhotos() {
         // imgLists.size() includes the add tile when it is present.
-        if ((imgLists.get(0).getItemType() == 1 ? (imgLists.size() - 1) : imgLists.size()) >= maxPic) {
+        if ((imgLists.get(0).getItemType() == PicChooseEntity.ADD ? (imgLists.size() - 1) : imgLists.size()) >= maxPic) {
             ToastHelper.getInstance().showToast("最多选择" + maxPic + "张图片");
         } else {
             // Remaining slots count photos only: with the tile plus 4 photos (size 5), up to 9 - 4
             // = 5 more may be picked.
-            Matisse.from(this).choose(MimeType.ofImage()).capture(true).countable(true).maxSelectable(maxPic - (imgLists.get(0).getItemType() == 1 ? (imgLists.size() - 1) : imgLists.size()))
+            Matisse.from(this).choose(MimeType.ofImage()).capture(true).countable(true).maxSelectable(maxPic - (imgLists.get(0).getItemType() == PicChooseEntity.ADD ? (imgLists.size() - 1) : imgLists.size()))
                     .captureStrategy(new CaptureStrategy(true, "com.cymetor.lijiacheng.fileprovider"))
                     .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED).thumbnailScale(0.85f)
                     .imageEngine(new GlideImageEngine()).forResult(REQUEST_CODE_CHOOSE);
@@ -207,7 +207,7 @@ public class ReleaseEvaluateActivity extends BaseFileSubmitActivity implements R
             // Only photo entries go in, in grid order, so the index passed from the click handler
             // lines up.
             for (int i = 0; i < (imgLists.size()); i++) {
-                if (imgLists.get(i).getItemType() == 1) {
+                if (imgLists.get(i).getItemType() == PicChooseEntity.ADD) {
                     continue;
                 }
                 Rect bounds = new Rect();
@@ -274,7 +274,7 @@ public class ReleaseEvaluateActivity extends BaseFileSubmitActivity implements R
             //添加照片到集合
             List<String> mResults = Matisse.obtainPathResult(data);
             for (String s : mResults) {
-                PicChooseEntity newPicEntity = new PicChooseEntity(2);
+                PicChooseEntity newPicEntity = new PicChooseEntity(PicChooseEntity.PICTURE);
                 newPicEntity.setFile(s);
                 imgLists.add(newPicEntity);
             }
@@ -313,7 +313,7 @@ public class ReleaseEvaluateActivity extends BaseFileSubmitActivity implements R
     private void submit() {
         // No check is made for empty content or zero ratings before sending.
         String content = edit_content.getText().toString().trim();
-        float product_score = ratingBar_fwtd.getmSelectedNumber();
+        float fwtd_score = ratingBar_fwtd.getmSelectedNumber();
         float msxf_score = ratingBar_msxf.getmSelectedNumber();
         float wlfw_score = ratingBar_wlfw.getmSelectedNumber();
         // Shown before the request; hideAll() dismisses it on success or failure.
@@ -321,7 +321,7 @@ public class ReleaseEvaluateActivity extends BaseFileSubmitActivity implements R
         ArrayList<File> files = new ArrayList<>();
         for (PicChooseEntity entity : imgLists) {
             // Only type 2 entries are photos, so the add tile is never uploaded.
-            if (entity.getItemType() == 2) {
+            if (entity.getItemType() == PicChooseEntity.PICTURE) {
                 File file = new File(entity.getFile());
                 files.add(file);
             }
@@ -332,7 +332,7 @@ public class ReleaseEvaluateActivity extends BaseFileSubmitActivity implements R
         releaseEvaluateEntity.setIfNiming("0");
         // Bars map as written: ratingBar_fwtd to kfScore, ratingBar_msxf to productScore,
         // ratingBar_wlfw to wlScore.
-        releaseEvaluateEntity.setKfScore(product_score);
+        releaseEvaluateEntity.setKfScore(fwtd_score);
         releaseEvaluateEntity.setProductScore(msxf_score);
         releaseEvaluateEntity.setWlScore(wlfw_score);
 

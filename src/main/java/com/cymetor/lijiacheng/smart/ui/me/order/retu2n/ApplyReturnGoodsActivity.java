@@ -152,7 +152,7 @@ public class ApplyReturnGoodsActivity extends BaseFileSubmitActivity implements 
     private void initChoosePhoto() {
         ZoomMediaLoader.getInstance().init(new LocalImageLoader());
         imgLists = new ArrayList<>();
-        imgLists.add(new PicChooseEntity(1));
+        imgLists.add(new PicChooseEntity(PicChooseEntity.ADD));
         adapter = new PicChooseAdapter(imgLists,this);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.addItemDecoration(new SpaceItemDecorationGrideLayoutManager(10,3));
@@ -165,8 +165,8 @@ public class ApplyReturnGoodsActivity extends BaseFileSubmitActivity implements 
                         // After a delete, the add tile is put back if it was removed when the list
                         // filled up. It is put back at index 0.
                         imgLists.remove(position);
-                        if (imgLists.get(0).getItemType()!=1){
-                            imgLists.add(0, new PicChooseEntity(1));
+                        if (imgLists.get(0).getItemType()!=PicChooseEntity.ADD){
+                            imgLists.add(0, new PicChooseEntity(PicChooseEntity.ADD));
                         }
                         adapter.setNewData(imgLists);
                         break;
@@ -176,7 +176,7 @@ public class ApplyReturnGoodsActivity extends BaseFileSubmitActivity implements 
                     case R.id.imgV_photo:
                         // The preview list skips the add tile. With the tile at index 0, tapping
                         // position 2 opens preview index 1.
-                        openImageLook(imgLists.get(0).getItemType()==1?position-1:position);
+                        openImageLook(imgLists.get(0).getItemType()==PicChooseEntity.ADD?position-1:position);
                         break;
                     default:
                         break;
@@ -191,7 +191,7 @@ public class ApplyReturnGoodsActivity extends BaseFileSubmitActivity implements 
     private void choosePhotos() {
 
         // This counts picked photos only, so the add tile is not included.
-        if ((imgLists.get(0).getItemType() == 1 ? imgLists.size() - 1 : imgLists.size()) >= maxPic) {
+        if ((imgLists.get(0).getItemType() == PicChooseEntity.ADD ? imgLists.size() - 1 : imgLists.size()) >= maxPic) {
             ToastHelper.getInstance().showToast("最多选择" + maxPic + "张图片");
             return;
         }
@@ -200,7 +200,7 @@ public class ApplyReturnGoodsActivity extends BaseFileSubmitActivity implements 
                 .choose(MimeType.ofImage())
                 .capture(true)
                 .countable(true)
-                .maxSelectable(maxPic - (imgLists.get(0).getItemType() == 1 ? imgLists.size() - 1 : imgLists.size()))
+                .maxSelectable(maxPic - (imgLists.get(0).getItemType() == PicChooseEntity.ADD ? imgLists.size() - 1 : imgLists.size()))
                 .captureStrategy(new CaptureStrategy(true, "com.cymetor.lijiacheng.fileprovider"))
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f)
@@ -221,7 +221,7 @@ public class ApplyReturnGoodsActivity extends BaseFileSubmitActivity implements 
             for (PicChooseEntity entity : imgLists
             ) {
                 // Skip the add tile so preview indexes match photo order.
-                if (entity.getItemType() == 1) continue;
+                if (entity.getItemType() == PicChooseEntity.ADD) continue;
                 Rect bounds = new Rect();
                 MyThumbViewInfo info = new MyThumbViewInfo(entity.getFile());
                 info.setBounds(bounds);
@@ -348,7 +348,7 @@ public class ApplyReturnGoodsActivity extends BaseFileSubmitActivity implements 
         for (PicChooseEntity entity : imgLists
         ) {
             // Only picked photos (type 2) are uploaded. The add tile has no file.
-            if (entity.getItemType() == 2) {
+            if (entity.getItemType() == PicChooseEntity.PICTURE) {
                 files.add(new File(entity.getFile()));
             }
         }
@@ -365,7 +365,7 @@ public class ApplyReturnGoodsActivity extends BaseFileSubmitActivity implements 
             List<String> paths = Matisse.obtainPathResult(data);
             for (String path : paths
             ) {
-                PicChooseEntity entity = new PicChooseEntity(2);
+                PicChooseEntity entity = new PicChooseEntity(PicChooseEntity.PICTURE);
                 entity.setFile(path);
                 imgLists.add(entity);
             }

@@ -91,7 +91,7 @@ public class YjfkActivity extends BaseFileSubmitActivity implements YjfkContract
 
         imgLists = new ArrayList<PicChooseEntity>();
         // The list starts with just the add tile, so the grid is never empty.
-        imgLists.add(new PicChooseEntity(1));
+        imgLists.add(new PicChooseEntity(PicChooseEntity.ADD));
         adapter = new PicChooseAdapter(imgLists, this);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.addItemDecoration(new SpaceItemDecorationGrideLayoutManager(10, 3));
@@ -104,7 +104,7 @@ public class YjfkActivity extends BaseFileSubmitActivity implements YjfkContract
                     case R.id.imgV_photo://展示
                         // The preview list skips the add tile, so while it sits at index 0 grid
                         // positions shift down by one; tapping position 3 opens preview index 2.
-                        openImageLook(imgLists.get(0).getItemType() == 1 ? position - 1 : position);
+                        openImageLook(imgLists.get(0).getItemType() == PicChooseEntity.ADD ? position - 1 : position);
                         break;
                     case R.id.rll_content:
                         initPermission();
@@ -113,9 +113,9 @@ public class YjfkActivity extends BaseFileSubmitActivity implements YjfkContract
                         imgLists.remove(position);
                         // If the list was full there was no add tile; after a deletion it must
                         // come back.
-                        if (imgLists.get(0).getItemType() != 1) {
+                        if (imgLists.get(0).getItemType() != PicChooseEntity.ADD) {
                             // the "add" entry always sits at the front of the list
-                            imgLists.add(0, new PicChooseEntity(1));
+                            imgLists.add(0, new PicChooseEntity(PicChooseEntity.ADD));
                         }
                         baseAdapter.setNewData(imgLists);
                         break;
@@ -145,7 +145,7 @@ public class YjfkActivity extends BaseFileSubmitActivity implements YjfkContract
 
     private void choosePhotos() {//获取相册
         // The count leaves out the add tile when present.
-        if ((imgLists.get(0).getItemType() == 1 ? imgLists.size() - 1 : imgLists.size()) >= maxPic) {
+        if ((imgLists.get(0).getItemType() == PicChooseEntity.ADD ? imgLists.size() - 1 : imgLists.size()) >= maxPic) {
             ToastHelper.getInstance().showToast("最多选择" + maxPic + "张图片");
             return;
         } else {
@@ -155,7 +155,7 @@ public class YjfkActivity extends BaseFileSubmitActivity implements YjfkContract
                     .choose(MimeType.ofImage())
                     .capture(true)
                     .countable(true)
-                    .maxSelectable(maxPic - (imgLists.get(0).getItemType() == 1 ? imgLists.size() - 1 : imgLists.size()))
+                    .maxSelectable(maxPic - (imgLists.get(0).getItemType() == PicChooseEntity.ADD ? imgLists.size() - 1 : imgLists.size()))
                     .captureStrategy(
                             new CaptureStrategy(true, "com.cymetor.lijiacheng.fileprovider"))
                     .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
@@ -176,7 +176,7 @@ public class YjfkActivity extends BaseFileSubmitActivity implements YjfkContract
             mThumbViewInfoList = new ArrayList<MyThumbViewInfo>();
         mThumbViewInfoList.clear();
         for (PicChooseEntity bean : imgLists) {
-            if (bean.getItemType() == 1) continue;
+            if (bean.getItemType() == PicChooseEntity.ADD) continue;
             // Bounds stay empty, so the preview has no thumbnail rectangle to animate from.
             Rect bounds = new Rect();
             MyThumbViewInfo info = new MyThumbViewInfo(bean.getFile());
@@ -247,7 +247,7 @@ public class YjfkActivity extends BaseFileSubmitActivity implements YjfkContract
         // Only type 2 entries become files; with no pictures an empty list is sent.
         ArrayList<File> files = new ArrayList<>();
         for (PicChooseEntity entity : imgLists) {
-            if (entity.getItemType() == 2) {
+            if (entity.getItemType() == PicChooseEntity.PICTURE) {
                 files.add(new File(entity.getFile()));
             }
         }
@@ -283,7 +283,7 @@ public class YjfkActivity extends BaseFileSubmitActivity implements YjfkContract
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {//接收相册返回
             List<String> filePaths = Matisse.obtainPathResult(data);
             for (String s : filePaths) {
-                PicChooseEntity entity = new PicChooseEntity(2);
+                PicChooseEntity entity = new PicChooseEntity(PicChooseEntity.PICTURE);
                 entity.setFile(s);
                 imgLists.add(entity);
             }

@@ -66,7 +66,7 @@ public class ShsqTimeAdapter extends BaseQuickAdapter<ShsqEntity, BaseViewHolder
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes backProducts, the same list the goods adapter shows.
                 JumpGoodsDescUtils.startGoodsDescActivity(
-                        mContext, item.getBackProducts().get(position).getProductCode(), 1 );
+                        mContext, item.getBackProducts().get(position).getProductCode(), JumpGoodsDescUtils.TYPE_NORMAL );
             }
         });
         shsqGoodsAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {

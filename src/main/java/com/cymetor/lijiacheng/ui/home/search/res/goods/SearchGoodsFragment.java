@@ -104,7 +104,7 @@ public class SearchGoodsFragment extends BaseFragment implements SearchGoodsCont
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes goods, the same list the adapter holds.
-                JumpGoodsDescUtils.startGoodsDescActivity(getActivity(), goods.get(position).getProductCode(), 1);
+                JumpGoodsDescUtils.startGoodsDescActivity(getActivity(), goods.get(position).getProductCode(), JumpGoodsDescUtils.TYPE_NORMAL);
             }
         });
     }

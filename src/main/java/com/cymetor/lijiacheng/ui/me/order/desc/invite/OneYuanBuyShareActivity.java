@@ -112,7 +112,7 @@ public class OneYuanBuyShareActivity extends BaseActivity implements OneYuanBuyS
         tjspAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                JumpGoodsDescUtils.startGoodsDescActivity(getActivity(), rcmdEntities.get(position).getProductCode(), 1);
+                JumpGoodsDescUtils.startGoodsDescActivity(getActivity(), rcmdEntities.get(position).getProductCode(), JumpGoodsDescUtils.TYPE_NORMAL);
             }
         });
 
