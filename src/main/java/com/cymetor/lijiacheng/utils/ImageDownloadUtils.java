@@ -106,7 +106,6 @@ public class ImageDownloadUtils {
         try (FileOutputStream fos = new FileOutputStream(file)) {
             bit.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             XLogUtil.e("文件未发现");
             e.printStackTrace();

@@ -126,7 +126,6 @@ public class ImageDownloadUtils {
             // JPEG at quality 100. Any transparency in the bitmap is lost.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             XLogUtil.e("文件未发现");
             e.printStackTrace();

@@ -161,14 +161,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
     @Override
     protected void processLogic() {
         registerEventBus();
-        new Runnable() {
-            @Override
-            public void run() {
-                initViews();
-                setViewScreen();
-                initRefresh();
-            }
-        }.run();
+        initViews();
+        setViewScreen();
+        initRefresh();
     }
 
     ArrayList<HomeEntity.Banner> banners;

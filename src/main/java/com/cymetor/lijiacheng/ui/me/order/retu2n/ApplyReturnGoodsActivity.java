@@ -203,14 +203,15 @@ public class ApplyReturnGoodsActivity extends BaseFileSubmitActivity implements 
 
     private void choosePhotos() {
         // This count leaves out the add tile when it is present.
-        if ((imgLists.get(0).getItemType() == PicChooseEntity.ADD ? imgLists.size() - 1 : imgLists.size()) >= maxPic) {
+        int chosenCount = imgLists.get(0).getItemType() == PicChooseEntity.ADD ? imgLists.size() - 1 : imgLists.size();
+        if (chosenCount >= maxPic) {
             ToastHelper.getInstance().showToast("最多选择3张图片");
         } else {
             Matisse.from(ApplyReturnGoodsActivity.this)
                     .choose(MimeType.ofImage()) //只显示图片
                     .capture(true)      //启动相机功能
                     .countable(true)    //显示数字顺序，而不是勾选图标
-                    .maxSelectable(maxPic - (imgLists.get(0).getItemType() == PicChooseEntity.ADD ? imgLists.size() - 1 : imgLists.size()))    //最大选择图片数目
+                    .maxSelectable(maxPic - chosenCount)    //最大选择图片数目
                     .captureStrategy(new CaptureStrategy(true, "com.cymetor.lijiacheng.fileprovider"))
                     .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     .thumbnailScale(0.85f)
@@ -256,13 +257,12 @@ public class ApplyReturnGoodsActivity extends BaseFileSubmitActivity implements 
     public void showReason(ArrayList<ApplyReturnGoodsEntity.Reason> reasons, boolean showDialog) {
         hideAll();
         this.reasons = reasons;
-        String[] descs = new String[reasons.size()];
+        result = new String[reasons.size()];
         for (int i = 0; i < reasons.size(); i++) {
             // showDialog maps the picked index back into reasons, so result must stay
             // index-aligned with reasons. Each reason fills exactly one entry.
-            descs[i] = reasons.get(i).getBackDesc();
+            result[i] = reasons.get(i).getBackDesc();
         }
-        result = descs;
         if (showDialog)
             showDialog();
     }

@@ -202,7 +202,8 @@ public class YjfkActivity extends BaseFileSubmitActivity implements YjfkContract
     private static final int REQUEST_CODE_CHOOSE = 1001;
 
     private void choosePhotos() {
-        if ((imgLists.get(0).getItemType() == PicChooseEntity.ADD ? imgLists.size() - 1 : imgLists.size()) >= 9) {
+        int chosenCount = imgLists.get(0).getItemType() == PicChooseEntity.ADD ? imgLists.size() - 1 : imgLists.size();
+        if (chosenCount >= 9) {
             ToastHelper.getInstance().showToast("最多选择9张图片");
             return;
         }
@@ -213,7 +214,7 @@ public class YjfkActivity extends BaseFileSubmitActivity implements YjfkContract
                 .choose(MimeType.ofImage())
                 .capture(true)
                 .countable(true)
-                .maxSelectable(maxPic - (imgLists.get(0).getItemType() == PicChooseEntity.ADD ? imgLists.size() - 1 : imgLists.size()))
+                .maxSelectable(maxPic - chosenCount)
                 .captureStrategy(new CaptureStrategy(true, "com.cymetor.lijiacheng.fileprovider"))
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f)

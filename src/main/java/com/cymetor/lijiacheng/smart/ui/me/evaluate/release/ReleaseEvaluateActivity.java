@@ -179,13 +179,14 @@ public class ReleaseEvaluateActivity extends BaseFileSubmitActivity implements R
     }
 
     private void choosePhotos() {
-        // imgLists.size() includes the add tile when it is present.
-        if ((imgLists.get(0).getItemType() == PicChooseEntity.ADD ? (imgLists.size() - 1) : imgLists.size()) >= maxPic) {
+        // Only photos count; the add tile is left out.
+        int chosenCount = imgLists.get(0).getItemType() == PicChooseEntity.ADD ? (imgLists.size() - 1) : imgLists.size();
+        if (chosenCount >= maxPic) {
             ToastHelper.getInstance().showToast("最多选择" + maxPic + "张图片");
         } else {
             // Remaining slots count photos only: with the tile plus 4 photos (size 5), up to 9 - 4
             // = 5 more may be picked.
-            Matisse.from(this).choose(MimeType.ofImage()).capture(true).countable(true).maxSelectable(maxPic - (imgLists.get(0).getItemType() == PicChooseEntity.ADD ? (imgLists.size() - 1) : imgLists.size()))
+            Matisse.from(this).choose(MimeType.ofImage()).capture(true).countable(true).maxSelectable(maxPic - chosenCount)
                     .captureStrategy(new CaptureStrategy(true, "com.cymetor.lijiacheng.fileprovider"))
                     .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED).thumbnailScale(0.85f)
                     .imageEngine(new GlideImageEngine()).forResult(REQUEST_CODE_CHOOSE);

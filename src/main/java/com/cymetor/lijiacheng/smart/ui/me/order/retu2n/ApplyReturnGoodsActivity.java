@@ -191,7 +191,8 @@ public class ApplyReturnGoodsActivity extends BaseFileSubmitActivity implements 
     private void choosePhotos() {
 
         // This counts picked photos only, so the add tile is not included.
-        if ((imgLists.get(0).getItemType() == PicChooseEntity.ADD ? imgLists.size() - 1 : imgLists.size()) >= maxPic) {
+        int chosenCount = imgLists.get(0).getItemType() == PicChooseEntity.ADD ? imgLists.size() - 1 : imgLists.size();
+        if (chosenCount >= maxPic) {
             ToastHelper.getInstance().showToast("最多选择" + maxPic + "张图片");
             return;
         }
@@ -200,7 +201,7 @@ public class ApplyReturnGoodsActivity extends BaseFileSubmitActivity implements 
                 .choose(MimeType.ofImage())
                 .capture(true)
                 .countable(true)
-                .maxSelectable(maxPic - (imgLists.get(0).getItemType() == PicChooseEntity.ADD ? imgLists.size() - 1 : imgLists.size()))
+                .maxSelectable(maxPic - chosenCount)
                 .captureStrategy(new CaptureStrategy(true, "com.cymetor.lijiacheng.fileprovider"))
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f)

@@ -145,7 +145,8 @@ public class YjfkActivity extends BaseFileSubmitActivity implements YjfkContract
 
     private void choosePhotos() {//获取相册
         // The count leaves out the add tile when present.
-        if ((imgLists.get(0).getItemType() == PicChooseEntity.ADD ? imgLists.size() - 1 : imgLists.size()) >= maxPic) {
+        int chosenCount = imgLists.get(0).getItemType() == PicChooseEntity.ADD ? imgLists.size() - 1 : imgLists.size();
+        if (chosenCount >= maxPic) {
             ToastHelper.getInstance().showToast("最多选择" + maxPic + "张图片");
             return;
         } else {
@@ -155,7 +156,7 @@ public class YjfkActivity extends BaseFileSubmitActivity implements YjfkContract
                     .choose(MimeType.ofImage())
                     .capture(true)
                     .countable(true)
-                    .maxSelectable(maxPic - (imgLists.get(0).getItemType() == PicChooseEntity.ADD ? imgLists.size() - 1 : imgLists.size()))
+                    .maxSelectable(maxPic - chosenCount)
                     .captureStrategy(
                             new CaptureStrategy(true, "com.cymetor.lijiacheng.fileprovider"))
                     .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)

@@ -328,12 +328,6 @@ public class UserInfoActivity extends BaseFileSubmitActivity implements UserInfo
                   .placeholder(R.mipmap.ico_default_blank))
               .into(imgV_avatar);
           break;
-        case UCrop.RESULT_ERROR:
-          final Throwable cropError = UCrop.getError(data);
-          XLogUtil.e("图片裁剪失败！" + cropError.getMessage());
-          progressDialog.dismiss();
-          ToastHelper.getInstance().showToast("图片裁剪失败,请重试");
-          break;
         default:
           break;
       }
