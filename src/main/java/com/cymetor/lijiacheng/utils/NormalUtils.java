@@ -27,7 +27,6 @@ import com.cymetor.lijiacheng.interfaces.NormalTimeInterface;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -81,6 +80,17 @@ public class NormalUtils {
             arrayList.add(list.get(i));
         }
         return arrayList;
+    }
+
+    /**
+     * Puts value at index: it replaces the entry there, or is added when the list ends at index.
+     */
+    public static <T> void putAt(List<T> list, int index, T value) {
+        if (index < list.size()) {
+            list.set(index, value);
+        } else {
+            list.add(index, value);
+        }
     }
 
     /**
@@ -342,21 +352,11 @@ public class NormalUtils {
     public static Bitmap getLoacalBitmap(String url) {
         // Returns null if the file is missing. decodeStream also returns null for data it cannot
         // decode.
-        FileInputStream fis = null;
-        try {
-            fis = new FileInputStream(url);
+        try (FileInputStream fis = new FileInputStream(url)) {
             return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
-        } finally {
-            if (fis != null) {
-                try {
-                    fis.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
     }
 

@@ -74,7 +74,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.ViewHolder> {
         ViewGroup.LayoutParams layoutParams = parent.getLayoutParams();
         // Sets the height of the parent, not of the item: 0.4545 of the screen width less
         // 46dp. It is reassigned each time a holder is created.
-        layoutParams.height = (int) ((ScreenUtils.getScreenWidth(mContext) - 46 * mContext.getResources().getDisplayMetrics().density) * 0.4545);
+        layoutParams.height = (int) ((ScreenUtils.getScreenWidth(mContext) - SizeUtils.dp2px(mContext, 46)) * 0.4545);
         ViewHolder viewHolder = new ViewHolder(view);
         mBannerAdapterHelper.onCreateViewHolder(mContext, view);
         return viewHolder;
@@ -137,7 +137,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.ViewHolder> {
             ViewGroup.LayoutParams layoutParams = imgV_photo.getLayoutParams();
             // 0.303 against the parent's 0.4545 gives the photo about two thirds of the banner
             // height.
-            layoutParams.height = (int) ((ScreenUtils.getScreenWidth(mContext) - 46 * mContext.getResources().getDisplayMetrics().density) * 0.303);
+            layoutParams.height = (int) ((ScreenUtils.getScreenWidth(mContext) - SizeUtils.dp2px(mContext, 46)) * 0.303);
         }
     }
 

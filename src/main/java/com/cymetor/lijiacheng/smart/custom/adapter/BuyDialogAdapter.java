@@ -17,6 +17,7 @@ import com.cymetor.lijiacheng.R;
 import com.cymetor.lijiacheng.smart.custom.dialog.buy.normal.ItemClickListener;
 import com.cymetor.lijiacheng.smart.custom.dialog.buy.normal.UiData;
 import com.cymetor.lijiacheng.smart.ui.goods.memberpac.GoodsDescEntity;
+import com.cymetor.lijiacheng.utils.NormalUtils;
 import com.cymetor.lijiacheng.utils.SizeUtils;
 
 import java.util.ArrayList;
@@ -75,11 +76,7 @@ public class BuyDialogAdapter extends BaseQuickAdapter<GoodsDescEntity.ProductSp
         ItemClickListener listener = new ItemClickListener(productSpec, mUiData);
         // Stored at the row's layout position, the same index the tag click handler reads it back
         // with.
-        if (helper.getLayoutPosition() < itemClickListeners.size()) {
-            itemClickListeners.set(helper.getLayoutPosition(), listener);
-        } else {
-            itemClickListeners.add(helper.getLayoutPosition(), listener);
-        }
+        NormalUtils.putAt(itemClickListeners, helper.getLayoutPosition(), listener);
     }
 
 
@@ -128,11 +125,7 @@ public class BuyDialogAdapter extends BaseQuickAdapter<GoodsDescEntity.ProductSp
             }
         });
         // Stored at the row's position; a rebind replaces the row's entry instead of appending.
-        if (tagAdapters.size() > layoutPosition) {
-            tagAdapters.set(layoutPosition, tagAdapter);
-        } else {
-            tagAdapters.add(tagAdapter);
-        }
+        NormalUtils.putAt(tagAdapters, layoutPosition, tagAdapter);
 
         mFlowlayout.setAdapter(tagAdapter);
     }

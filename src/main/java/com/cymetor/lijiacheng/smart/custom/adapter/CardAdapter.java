@@ -67,7 +67,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.ViewHolder> {
         ViewGroup.LayoutParams layoutParams = parent.getLayoutParams();
         // Sets the height of the parent RecyclerView, not the item. 0.4545 is about 1/2.2; for
         // 1065 px of usable width it gives 484 px.
-        layoutParams.height = (int) ((ScreenUtils.getScreenWidth(mContext) - 46 * mContext.getResources().getDisplayMetrics().density) * 0.4545);
+        layoutParams.height = (int) ((ScreenUtils.getScreenWidth(mContext) - SizeUtils.dp2px(mContext, 46)) * 0.4545);
         ViewHolder viewHolder = new ViewHolder(view);
         mBannerAdapterHelper.onCreateViewHolder(mContext, view);
         return viewHolder;
@@ -127,7 +127,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.ViewHolder> {
             tv_hd = (TextView) itemView.findViewById(R.id.tv_hd);
             ViewGroup.LayoutParams layoutParams = imgV_photo.getLayoutParams();
             //135 * 445
-            layoutParams.height = (int) ((ScreenUtils.getScreenWidth(mContext) - 46 * mContext.getResources().getDisplayMetrics().density) * 0.303);
+            layoutParams.height = (int) ((ScreenUtils.getScreenWidth(mContext) - SizeUtils.dp2px(mContext, 46)) * 0.303);
 
         }
     }

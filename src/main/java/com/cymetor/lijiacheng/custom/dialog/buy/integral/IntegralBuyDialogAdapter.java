@@ -15,6 +15,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.cymetor.lijiacheng.R;
 import com.cymetor.lijiacheng.ui.goods.integral.IntegralGoodsDescEntity;
+import com.cymetor.lijiacheng.utils.NormalUtils;
 import com.cymetor.lijiacheng.utils.SizeUtils;
 
 import java.util.ArrayList;
@@ -72,11 +73,7 @@ public class IntegralBuyDialogAdapter extends BaseQuickAdapter<IntegralGoodsDesc
         IntegralItemClickListener integralItemClickListener = new IntegralItemClickListener(productSpec, mUiData);
         // The listener is stored at the row's position, so the position must not exceed the list
         // size. A rebind replaces the row's entry and leaves the others in place.
-        if (helper.getLayoutPosition() < itemClickListeners.size()) {
-            itemClickListeners.set(helper.getLayoutPosition(), integralItemClickListener);
-        } else {
-            itemClickListeners.add(helper.getLayoutPosition(), integralItemClickListener);
-        }
+        NormalUtils.putAt(itemClickListeners, helper.getLayoutPosition(), integralItemClickListener);
     }
 
     private void initTagAdapter(int layoutPosition, TagFlowLayout mFlowlayout,
@@ -123,11 +120,7 @@ public class IntegralBuyDialogAdapter extends BaseQuickAdapter<IntegralGoodsDesc
             }
         });
         // Stored at the row's position; a rebind replaces the row's entry instead of appending.
-        if (tagAdapters.size() > layoutPosition) {
-            tagAdapters.set(layoutPosition, flowTagAdapter);
-        } else {
-            tagAdapters.add(flowTagAdapter);
-        }
+        NormalUtils.putAt(tagAdapters, layoutPosition, flowTagAdapter);
         mFlowlayout.setAdapter(flowTagAdapter);
     }
 

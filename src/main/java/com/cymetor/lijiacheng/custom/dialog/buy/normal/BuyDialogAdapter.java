@@ -15,6 +15,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.cymetor.lijiacheng.R;
 import com.cymetor.lijiacheng.ui.goods.normal.GoodsDescEntity;
+import com.cymetor.lijiacheng.utils.NormalUtils;
 import com.cymetor.lijiacheng.utils.SizeUtils;
 
 import java.util.ArrayList;
@@ -76,11 +77,7 @@ public class BuyDialogAdapter extends BaseQuickAdapter<GoodsDescEntity.ProductSp
         ItemClickListener itemClickListener = new ItemClickListener(productSpec, mUiData);
         // Stored at the row's layout position because the tag click handler looks the listener up
         // by that index.
-        if (itemClickListeners.size() > helper.getLayoutPosition()) {
-            itemClickListeners.set(helper.getLayoutPosition(), itemClickListener);
-        } else {
-            itemClickListeners.add(helper.getLayoutPosition(), itemClickListener);
-        }
+        NormalUtils.putAt(itemClickListeners, helper.getLayoutPosition(), itemClickListener);
 
     }
 
@@ -133,11 +130,7 @@ public class BuyDialogAdapter extends BaseQuickAdapter<GoodsDescEntity.ProductSp
         });
         // ItemClickListener indexes this list by row position, both to redraw rows and to count
         // them.
-        if (tagAdapters.size() > layoutPosition) {
-            tagAdapters.set(layoutPosition, tagAdapter);
-        } else {
-            tagAdapters.add(tagAdapter);
-        }
+        NormalUtils.putAt(tagAdapters, layoutPosition, tagAdapter);
         mFlowlayout.setAdapter(tagAdapter);
     }
 }

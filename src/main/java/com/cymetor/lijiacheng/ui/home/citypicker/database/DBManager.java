@@ -56,11 +56,8 @@ public class DBManager {
 		// 不存在，从assets中复制数据库文件到DB_PATH
 		File dbFile = new File(DB_PATH + DBConfig.LATEST_DB_NAME);
 		if (!dbFile.exists()) {
-			InputStream is = null;
-			OutputStream os = null;
-			try {
-				is = mContext.getResources().getAssets().open(DBConfig.LATEST_DB_NAME); // 获取数据库文件流
-				os = new FileOutputStream(dbFile);
+			try (InputStream is = mContext.getResources().getAssets().open(DBConfig.LATEST_DB_NAME); // 获取数据库文件流
+				 OutputStream os = new FileOutputStream(dbFile)) {
 				byte[] buffer = new byte[BUFFER_SIZE];
 				int length;
 				while ((length = is.read(buffer, 0, buffer.length)) > 0) {
@@ -70,21 +67,6 @@ public class DBManager {
 			} catch (IOException e) {
 				e.printStackTrace();
 				dbFile.delete();
-			} finally {
-				try {
-					if (os != null) {
-						os.close();
-					}
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-				try {
-					if (is != null) {
-						is.close();
-					}
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
 			}
 		}
 

@@ -203,7 +203,7 @@ public class YjfkActivity extends BaseFileSubmitActivity implements YjfkContract
 
     private void choosePhotos() {
         int chosenCount = imgLists.get(0).getItemType() == PicChooseEntity.ADD ? imgLists.size() - 1 : imgLists.size();
-        if (chosenCount >= 9) {
+        if (chosenCount >= maxPic) {
             ToastHelper.getInstance().showToast("最多选择9张图片");
             return;
         }
