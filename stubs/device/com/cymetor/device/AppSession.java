@@ -58,6 +58,7 @@ public class AppSession {
             case "item": device.item(p[1], Integer.parseInt(p[2]), java.util.Arrays.copyOfRange(p, 3, p.length)); break;
             case "page": device.page(p[1], Integer.parseInt(p[2])); break;
             case "back": device.back(); break;
+            case "rotate": device.rotate(); break;
             case "enter": device.enter(p[1]); break;
             case "pull": device.pull(p[1], "up".equals(p[2])); break;
             case "wait": Thread.sleep(Long.parseLong(p[1])); device.waitMs(Long.parseLong(p[1])); break; // the server's clock is the host's

@@ -170,7 +170,7 @@ class ReviewApi {
         return ShopHandler.page(all, r);
     }
 
-    /** addAssessment (multipart: content, productCode, specValues, productScore, ifNiming, orderNo, imgFile…): keeps the review. */
+    /** addAssessment (multipart: content, productCode, specValues, productScore, kfScore, wlScore, ifNiming, orderNo, imgFile…): keeps the review. */
     private Object addReview(ShopHandler.Req r) {
         String phone = h.user(r);
         JSONObject order = order(r.param("orderNo"));
@@ -184,8 +184,8 @@ class ReviewApi {
         rv.put("specValues", r.param("specValues"));
         rv.put("content", r.param("content"));
         rv.put("productScore", r.param("productScore"));
-        rv.put("wlScore", r.param("productScore"));
-        rv.put("kfScore", r.param("productScore"));
+        rv.put("wlScore", r.param("wlScore"));
+        rv.put("kfScore", r.param("kfScore"));
         rv.put("ifNiming", r.param("ifNiming"));
         rv.put("createTime", System.currentTimeMillis() / 1000);
         JSONArray images = new JSONArray();

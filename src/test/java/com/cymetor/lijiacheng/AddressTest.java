@@ -114,5 +114,8 @@ public class AddressTest extends ProfileTestBase {
         assertEquals("地址名称最少不能小于5个字符", device.newToast());
         assertTrue(device.top() instanceof CreateAddressActivity);
         assertTrue(server.state().getJSONObject("users").getJSONObject(PHONE).getJSONArray("addresses").isEmpty());
+        server.state().getJSONObject("tokens").clear(); // the session ran out meanwhile: the server's reason is shown
+        device.type("edit_address", "人民路100号").tap("tv_save").waitMs(300);
+        assertEquals("需要重新登录", device.newToast());
     }
 }

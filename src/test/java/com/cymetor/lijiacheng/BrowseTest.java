@@ -84,6 +84,8 @@ public class BrowseTest extends AppTestBase {
         agreedBefore();
         device.startActivity(SearchResActivity.class.getName(), "searchText=花").waitMs(200);
         assertEquals(3, count("recyclerView")); // 西兰花, 稻花香 (in the title), 花生油
+        device.rotate().waitMs(200);
+        assertEquals(3, count("recyclerView"));
         device.item("recyclerView", 2, null);
         assertEquals("P2002", opened(GoodsDescActivity.class).getStringExtra(JumpGoodsDescUtils.INTENT_KEY));
         device.type("edit_search", "苹果").enter("edit_search");
@@ -131,6 +133,7 @@ public class BrowseTest extends AppTestBase {
         device.item("recyclerView", 1, null);
         ViewPager pager = (ViewPager) device.find("viewPager");
         assertEquals(1, pager.getCurrentItem());
+        device.rotate().waitMs(300); // each slot's list is made anew with its slot
         RecyclerView goods = page(1).findViewById(R.id.recyclerView);
         assertEquals(1, goods.getAdapter().getItemCount());
         goods.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -107,6 +107,8 @@ public class GroupBuyTest extends AppTestBase {
         assertEquals(1, count(2));
         assertEquals(1, count(3));
         assertEquals(1, count(4));
+        device.rotate();
+        assertEquals(1, count(3));
     }
 
     @Test

@@ -127,6 +127,8 @@ public class OrdersTest extends AppTestBase {
         assertEquals(2, shown(2));
         assertEquals(2, shown(3));
         assertEquals(1, shown(4));
+        device.rotate().waitMs(300); // each tab is made anew with its filter
+        assertEquals(2, shown(3));
     }
 
     /** The number of orders the tab's list shows. */
@@ -176,6 +178,16 @@ public class OrdersTest extends AppTestBase {
         Intent pay = lastStarted(OrderPayActivity.class);
         assertEquals("C1", ((DetailEntity.OrderPay) pay.getSerializableExtra("orderPay")).getOrderNo());
         assertEquals(1, pay.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void unpaidOrderDetailShowsWhatThePayButtonCharges() {
+        JSONObject o = order(this, "E1", 1);
+        o.put("yfAmount", "5.00");
+        o.put("payAmount", 44.9); // 39.90 of goods and 5.00 freight
+        openOrders();
+        device.item("recyclerView", 0, null);
+        assertEquals("¥44.90", text("tv_totalPay"));
     }
 
     @Test

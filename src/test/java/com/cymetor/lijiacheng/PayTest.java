@@ -196,6 +196,19 @@ public class PayTest extends AppTestBase {
     }
 
     @Test
+    public void pointsUnionPayOpensTheSuccessPageOfTheOrder() {
+        unpaidOrder("100.00", "123456").put("integral", "300");
+        IntegralDetailEntity.OrderPay pay = new IntegralDetailEntity.OrderPay();
+        pay.setOrderNo("LJ1");
+        pay.setTotalPrice(50);
+        pay.setIntegral("300");
+        open(IntegralOrderPayActivity.class, "orderPay", pay, IntegralOrderPayActivity.COUNTDOWN_TIME);
+        device.tap("rb_yinlian").tap("tv_payNow");
+        assertTrue(device.top() instanceof com.cymetor.lijiacheng.smart.ui.pay.order.success.OrderPaySuccessActivity);
+        assertEquals("¥50.00", text("tv_totalPay"));
+    }
+
+    @Test
     public void pointsSuccessPageShowsThePaymentAndLeadsToTheOrder() {
         loggedIn();
         com.cymetor.lijiacheng.smart.ui.pay.order.OrderPayEntity paid = new com.cymetor.lijiacheng.smart.ui.pay.order.OrderPayEntity();

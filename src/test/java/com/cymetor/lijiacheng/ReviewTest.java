@@ -60,7 +60,7 @@ public class ReviewTest extends AppTestBase {
         device.startActivity(MyEvaluateActivity.class.getName()).waitMs(300);
         device.item("recyclerView", 0, "tv_sendEvaluate");
         assertTrue(device.top() instanceof ReleaseEvaluateActivity);
-        device.tap("ratingBar_msxf").type("edit_content", "很好吃");
+        device.tap("ratingBar_fwtd").tap("ratingBar_msxf").tap("ratingBar_wlfw").type("edit_content", "很好吃");
         System.setProperty("matisse.dir", pictures.getPath());
         try {
             device.item("recyclerView", 0, "rll_content");
@@ -79,6 +79,8 @@ public class ReviewTest extends AppTestBase {
         JSONObject review = server.state().getJSONArray("reviews").getJSONObject(0);
         assertEquals("很好吃", review.getString("content"));
         assertEquals("3.0", review.getString("productScore")); // the middle of five stars tapped
+        assertEquals("3.0", review.getString("kfScore"));
+        assertEquals("3.0", review.getString("wlScore"));
         assertEquals(1, review.getJSONArray("fileVoList").size());
 
         device.page("viewPager", 1).pull("smartRefreshLayout", false); // the reviewed tab, refreshed by a pull

@@ -216,6 +216,8 @@ public class SmartOrderTest extends AppTestBase {
         assertTrue(!server.state().getJSONArray("orders").contains(closed));
         device.page("viewPager", 4).waitMs(200); // 已取消
         assertTrue(device.texts().contains("tv_orderNumber: S1"));
+        device.rotate().waitMs(200);
+        assertTrue(device.texts().contains("tv_orderNumber: S1"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSONObject;
@@ -198,6 +199,11 @@ public class SmartTest extends AppTestBase {
         openSmart();
         device.tap("rb_me").tap("ll_tgjl");
         assertTrue(device.top() instanceof MyWebActivity);
+        WebView web = (WebView) device.find("webView");
+        web.loadUrl("http://elsewhere.example/page.html"); // a link on the page leads to another site
+        shadowOf(web).getWebViewClient().onPageStarted(web, "http://elsewhere.example/page.html", null);
+        device.js("jsBridge.getUserToken");
+        assertEquals("http://elsewhere.example/page.html", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.cymetor.lijiacheng;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,8 @@ public class VoucherTest extends WalletTestBase {
         assertFalse(texts.contains("tv_price: 20"));
         device.page("viewPager", 1).waitMs(300);
         assertTrue(device.texts().contains("tv_price: 20"));
+        device.rotate().waitMs(300); // the tab is made anew as the used tab
+        assertTrue(device.texts().contains("tv_price: 20"));
         assertTrue(device.texts().contains("tv_type: 限品类通用券"));
     }
 
@@ -98,6 +101,8 @@ public class VoucherTest extends WalletTestBase {
         List<String> unusable = device.texts();
         assertTrue(unusable.contains("tv_price: 10") && unusable.contains("tv_price: 5"));
         assertFalse(unusable.contains("tv_price: 3") || unusable.contains("tv_price: 4") || unusable.contains("tv_price: 6"));
+        device.rotate().waitMs(300); // made anew with the order's goods
+        assertEquals(unusable, device.texts());
     }
 
     @Test
@@ -116,6 +121,15 @@ public class VoucherTest extends WalletTestBase {
         assertEquals(100, u.getJSONArray("vouchers").getJSONObject(0).getIntValue("discountAmount"));
         device.back().back().startActivity(YhqAcitivity.class.getName()).waitMs(300);
         assertTrue(device.texts().contains("tv_price: 100"));
+    }
+
+    @Test
+    public void withoutTheVoucherListThereIsNothingToBuy() {
+        user("0.00", "100.00");
+        server.stop();
+        device.startActivity(BuyDjqActivity.class.getName()).waitMs(300);
+        device.tap("tv_buy");
+        assertNull(device.dialog());
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.cymetor.lijiacheng;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.RadioButton;
 import com.alibaba.fastjson.JSONObject;
 import com.cymetor.lijiacheng.custom.dialog.PayMethodDialog;
@@ -56,6 +58,10 @@ public class WalletTest extends WalletTestBase {
         device.tap("tv_right").waitMs(300);
         assertTrue(device.top() instanceof RechargeDescActivity);
         assertTrue(device.texts().contains("tv_changeNum: 50.00元"));
+        device.back().back(); // the recharge screen is closed: a later WeChat result is not for it
+        device.app.sendBroadcast(new Intent("com.cymetor.wxpay").setPackage(device.app.getPackageName()));
+        device.settle();
+        assertFalse(OrdersTest.toasted("充值成功!"));
     }
 
     @Test

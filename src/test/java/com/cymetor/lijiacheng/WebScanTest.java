@@ -35,10 +35,17 @@ public class WebScanTest extends AppTestBase {
         String token = loggedIn();
         device.startActivity(MainActivity.class.getName(), "type=6", "webUrl=" + server.url() + "/page.html");
         assertTrue(device.top() instanceof MyWebActivity);
+        WebView web = (WebView) device.find("webView");
         device.js("jsBridge.getUserToken");
-        assertEquals("javascript:tokenValue('" + token + "')", shadowOf((WebView) device.find("webView")).getLastLoadedUrl());
+        assertEquals("javascript:tokenValue('" + token + "')", shadowOf(web).getLastLoadedUrl());
         device.js("jsBridge.jumpProductDesc", "P1001");
         assertEquals("P1001", lastStarted().getStringExtra(JumpGoodsDescUtils.INTENT_KEY));
+        device.back();
+        // a link on the page leads to another site, whose script asks for the token too
+        web.loadUrl("http://elsewhere.example/page.html");
+        shadowOf(web).getWebViewClient().onPageStarted(web, "http://elsewhere.example/page.html", null);
+        device.js("jsBridge.getUserToken");
+        assertEquals("http://elsewhere.example/page.html", shadowOf(web).getLastLoadedUrl());
     }
 
     /** The goods page the app opened last. */

@@ -1,6 +1,7 @@
 package com.cymetor.lijiacheng.utils;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -76,13 +77,8 @@ public class ToastHelper {
             toast = Toasty.normal(context, msg, Toast.LENGTH_SHORT);
             toast.show();
         } catch (Exception e) {
-            // not on a Looper thread: create one to show the toast
-            Looper.prepare();
-            toast = Toasty.normal(context, msg, Toast.LENGTH_SHORT);
-            toast.show();
-            // Looper.loop() does not return until this looper quits, so the calling thread stays
-            // blocked here after showing the toast.
-            Looper.loop();
+            // not on a Looper thread: show the toast from the main thread, so the caller goes on
+            new Handler(Looper.getMainLooper()).post(() -> showToast(msg));
         }
     }
 

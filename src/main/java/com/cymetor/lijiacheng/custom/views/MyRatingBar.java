@@ -88,10 +88,10 @@ public class MyRatingBar extends View {
             mStarHalf = resetBitmap(mStarHalf, starSize);
         }
 
-        // A value is HALF only when it rounds down: 2.3 rounds to 2 and is HALF, while 2.7 rounds
-        // to 3 and stays FULL.
+        // A value is HALF only when it rounds half down: 2.3 and 2.5 round to 2 and are HALF, while
+        // 2.7 rounds to 3 and stays FULL.
         if (!isFull) {
-            int selectedNumber = Math.round(mSelectedNumber);
+            int selectedNumber = (int) Math.ceil(mSelectedNumber - 0.5f);
             if (mSelectedNumber > selectedNumber) {
                 mStatus = Status.HALF;
             }
@@ -163,7 +163,7 @@ public class MyRatingBar extends View {
                 } else {
                     // mStatus is recomputed from the stored number on every draw, using the same
                     // rounding rule as the constructor.
-                    int selectedNumber = Math.round(mSelectedNumber);
+                    int selectedNumber = (int) Math.ceil(mSelectedNumber - 0.5f);
                     if (mSelectedNumber > selectedNumber) {
                         mStatus = Status.HALF;
                     } else {
@@ -193,12 +193,11 @@ public class MyRatingBar extends View {
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_MOVE:
-                // Both DOWN and MOVE update the rating, but only MOVE may keep the reported half
-                // value.
+                // Both DOWN and MOVE update the rating and keep the reported half value.
                 getStartNumber(event.getX(), true);
                 break;
             case MotionEvent.ACTION_DOWN:
-                getStartNumber(event.getX(), false);
+                getStartNumber(event.getX(), true);
                 break;
             default:
                 break;

@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
+import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -55,6 +57,8 @@ public class MyWebActivity extends BaseActivity {
     private String title;
     private String url;
     private String content;
+    /** The page the web view shows now, as its engine reports each page that starts. */
+    private String pageUrl;
     GoodsDescEntity.ShareEntity params;
 
     WebViewShareDialog webViewShareDialog;
@@ -161,6 +165,7 @@ public class MyWebActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = url;
                 //开始加载
                 pb_loading.setVisibility(View.VISIBLE);
             }
@@ -283,6 +288,10 @@ public class MyWebActivity extends BaseActivity {
 
     }
 
+    private boolean isOpenedSite() {
+        return pageUrl == null || TextUtils.equals(Uri.parse(pageUrl).getHost(), url == null ? null : Uri.parse(url).getHost());
+    }
+
     /**
      * 获取用户Token js访问的接口方法
      */
@@ -293,7 +302,10 @@ public class MyWebActivity extends BaseActivity {
                 webView.post(new Runnable() {
                     @Override
                     public void run() {
-                        webView.loadUrl("javascript:tokenValue('" + userToken + "')");
+                        // Only a page of the site this screen was opened on gets the token, not one that a link led to.
+                        if (isOpenedSite()) {
+                            webView.loadUrl("javascript:tokenValue('" + userToken + "')");
+                        }
                     }
                 });
                 return;

@@ -127,7 +127,7 @@ public class MyRatingBar extends View {
 
 
         if (!isFull) {
-            int temp = Math.round(mSelectedNumber);
+            int temp = (int) Math.ceil(mSelectedNumber - 0.5f); // rounds half down, so x.5 is a half star
 
             if (mSelectedNumber > temp) {
                 mStatus = Status.HALF;
@@ -196,7 +196,7 @@ public class MyRatingBar extends View {
                 if (i < mSelectedNumber - 1) {
                     bitmap = mStarSelected;
                 } else {
-                    int temp = Math.round(mSelectedNumber);
+                    int temp = (int) Math.ceil(mSelectedNumber - 0.5f); // rounds half down, so x.5 is a half star
 
                     if (mSelectedNumber > temp) {
                         mStatus = Status.HALF;
@@ -260,6 +260,7 @@ public class MyRatingBar extends View {
                         else
                             touchSelectedNumber = mSelectedNumber - 0.5f;
                         mOnStarChangeListener.OnStarChanged(touchSelectedNumber, starIndex);
+                        mSelectedNumber = touchSelectedNumber;
                     }
                 }
 

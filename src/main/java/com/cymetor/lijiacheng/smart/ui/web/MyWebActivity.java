@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
+import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -51,6 +53,8 @@ public class MyWebActivity extends BaseActivity {
     private String title;
     private String url;
     private String content;
+    /** The page the web view shows now, as its engine reports each page that starts. */
+    private String pageUrl;
 
     @BindView(R.id.pb_loading)
     ProgressBar pb_loading;
@@ -182,6 +186,7 @@ public class MyWebActivity extends BaseActivity {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = url;
                 pb_loading.setVisibility(View.VISIBLE);
             }
 
@@ -295,12 +300,19 @@ public class MyWebActivity extends BaseActivity {
         }
     }
 
+    private boolean isOpenedSite() {
+        return pageUrl == null || TextUtils.equals(Uri.parse(pageUrl).getHost(), url == null ? null : Uri.parse(url).getHost());
+    }
+
     private void postToken2H5() {
         getUserToken();
         webView.post(new Runnable() {
             @Override
             public void run() {
-                webView.loadUrl("javascript:tokenValue('" + userToken + "')");
+                // Only a page of the site this screen was opened on gets the token, not one that a link led to.
+                if (isOpenedSite()) {
+                    webView.loadUrl("javascript:tokenValue('" + userToken + "')");
+                }
             }
         });
     }

@@ -142,7 +142,9 @@ public class MiaoShaListActivity extends BaseActivity implements MiaoShaListCont
         if (fragments.size() != times.size()) {
             if (fragments.size() < times.size()) {
                 for (int i = fragments.size(); i < times.size(); i++) {
-                    fragments.add(new MiaoShaListFragment(times.get(i)));
+                    // After a restart the pager shows the pages that the system made anew, so those are the ones kept here.
+                    Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + i);
+                    fragments.add(restored != null ? (MiaoShaListFragment) restored : new MiaoShaListFragment(times.get(i)));
                 }
             } else if (fragments.size() > times.size()) {
                 // remove from the end so no fragment is skipped

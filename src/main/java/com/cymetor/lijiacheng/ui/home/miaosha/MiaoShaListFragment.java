@@ -1,5 +1,6 @@
 package com.cymetor.lijiacheng.ui.home.miaosha;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -68,15 +69,25 @@ public class MiaoShaListFragment extends BaseFragment implements MiaoShaListCont
     MiaoShaListEntity.Time t;
 
 
+    public MiaoShaListFragment() {
+    }
+
     /**
      * refreshData replaces this slot later.
      */
     public MiaoShaListFragment(MiaoShaListEntity.Time t) {
         this.t = t;
+        // Kept in the arguments too, so the fragment that the system makes anew after a restart has them.
+        Bundle args = new Bundle();
+        args.putSerializable("t", t);
+        setArguments(args);
     }
 
     @Override
     public View getLayout(LayoutInflater inflater) {
+        if (t == null) {
+            t = (MiaoShaListEntity.Time) getArguments().getSerializable("t");
+        }
         // The view is inflated and bound only once and then reused, so views and state survive the
         // pager recreating the view.
         if (contentView == null) {

@@ -1,6 +1,7 @@
 package com.cymetor.lijiacheng.ui.me.order;
 
 import android.app.ProgressDialog;
+import android.os.Bundle;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,8 +55,15 @@ public class OrderFragment extends BaseFragment implements OrderContract.View {
     int itemCount = 0;
     String chanelReason[] = new String[]{"配送信息有误", "发票信息有误", "忘记使用代金券", "商品买错了", "重复下单/误下单", "超时未支付"};
 
+    public OrderFragment() {
+    }
+
     public OrderFragment(int type) {
         this.type = type;
+        // Kept in the arguments too, so the fragment that the system makes anew after a restart has them.
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     /**
@@ -64,6 +72,7 @@ public class OrderFragment extends BaseFragment implements OrderContract.View {
      */
     @Override
     public View getLayout(LayoutInflater inflater) {
+        type = getArguments().getInt("type");
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_order, null);
         }

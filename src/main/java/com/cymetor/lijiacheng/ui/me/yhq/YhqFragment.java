@@ -1,6 +1,7 @@
 package com.cymetor.lijiacheng.ui.me.yhq;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -49,13 +50,21 @@ public class YhqFragment extends BaseFragment implements YhqContract.View {
 
     ArrayList<YhqEntity> yhqEntities;
 
+    public YhqFragment() {
+    }
+
     public YhqFragment(int type) {
         this.type = type;
+        // Kept in the arguments too, so the fragment that the system makes anew after a restart has them.
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
 
     @Override
     public View getLayout(LayoutInflater inflater) {
+        type = getArguments().getInt("type");
         View view = inflater.inflate(R.layout.fragment_yhq, null);
         ButterKnife.bind(this, view);
         return view;

@@ -1,6 +1,7 @@
 package com.cymetor.lijiacheng.ui.pintuan.list;
 
 import android.app.ProgressDialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -81,12 +82,20 @@ public class PinTuanListFragment extends BaseFragment implements PinTuanListCont
             "超时未支付"
     };
 
+    public PinTuanListFragment() {
+    }
+
     public PinTuanListFragment(int type) {
         this.type = type;
+        // Kept in the arguments too, so the fragment that the system makes anew after a restart has them.
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
     public View getLayout(LayoutInflater inflater) {
+        type = getArguments().getInt("type");
         view = inflater.inflate(R.layout.fragment_order, null);
         // The @BindView fields are only filled after this call, so nothing may touch recyclerView
         // or smartRefreshLayout before getLayout has run.

@@ -1,6 +1,7 @@
 package com.cymetor.lijiacheng.smart.ui.me.order;
 
 import android.app.ProgressDialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -59,13 +60,21 @@ public class OrderFragment extends BaseFragment implements OrderContract.View {
      */
     String[] chanelReason = {"配送信息有误", "发票信息有误", "忘记使用代金券", "商品买错了", "重复下单/误下单", "超时未支付"};
 
+    public OrderFragment() {
+    }
+
     public OrderFragment(int type) {
         this.type = type;
+        // Kept in the arguments too, so the fragment that the system makes anew after a restart has them.
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
 
     @Override
     public View getLayout(LayoutInflater inflater) {
+        type = getArguments().getInt("type");
         // The inflated view is kept and reused on later calls. Binding is redone each time so the
         // fields point at that view.
         if (view == null) {

@@ -119,8 +119,11 @@ public class SearchResActivity extends BaseActivity {
      */
     private void initFragments() {
         fragments = new ArrayList<>();
-        fragments.add(new SearchGoodsFragment(searchText));
-        fragments.add(new SearchBrandFragment(searchText));
+        // After a restart the pager shows the pages that the system made anew, so those are the ones kept here.
+        Fragment goods = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+        fragments.add(goods != null ? goods : new SearchGoodsFragment(searchText));
+        Fragment brand = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1");
+        fragments.add(brand != null ? brand : new SearchBrandFragment(searchText));
         adapter = new MyAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

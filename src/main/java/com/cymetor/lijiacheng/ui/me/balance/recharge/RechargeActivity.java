@@ -256,6 +256,12 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
         ToastHelper.getInstance().showToast("充值成功!");
         finish();
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(wxPayCastReceiver);
+    }
+
     /**
      * Handles the result code sent with action "com.cymetor.wxpay" under the extra "response". A
      * broadcast without that extra reads as 0 and takes the success path.

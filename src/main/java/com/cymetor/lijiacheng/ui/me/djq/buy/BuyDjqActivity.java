@@ -286,6 +286,12 @@ public class BuyDjqActivity extends BaseActivity implements BuyDjqContract.View 
         rll_progress.setVisibility(View.GONE);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(wxPayCastReceiver);
+    }
+
     public class WXPayCastReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -324,6 +330,10 @@ public class BuyDjqActivity extends BaseActivity implements BuyDjqContract.View 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_buy:
+                // The cards and their scale helper come with the voucher list; until it loads there is nothing to buy.
+                if (mCardScaleHelper == null) {
+                    break;
+                }
                 payMethodDialog.show();
                 break;
         }

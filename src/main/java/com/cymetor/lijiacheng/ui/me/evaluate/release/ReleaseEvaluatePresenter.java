@@ -31,6 +31,8 @@ public class ReleaseEvaluatePresenter implements ReleaseEvaluateContract.Present
         params.put("productCode", releaseEvaluateEntity.getProductCode());
         params.put("specValues", releaseEvaluateEntity.getSpecValues());
         params.put("productScore", releaseEvaluateEntity.getProductScore());
+        params.put("kfScore", releaseEvaluateEntity.getKfScore());
+        params.put("wlScore", releaseEvaluateEntity.getWlScore());
         params.put("ifNiming", releaseEvaluateEntity.getIfNiming());
         // Each file is put under the same "imgFile" key, so several files go out as one
         // multi-valued field. An empty list sends none.

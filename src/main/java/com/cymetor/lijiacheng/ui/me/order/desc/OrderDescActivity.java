@@ -243,11 +243,11 @@ public class OrderDescActivity extends BaseActivity implements OrderDescContract
             countDownTimer.cancel();
         }
         if (integral > 0) {
-            // Integral orders show as "200积分 + 9.9元" and all other orders as "¥9.9". Both use
-            // originAmount.
-            totalPay = String.format("%s积分 + %s元", DoubleCaculateUtils.replace(orderDescEntity.getIntegral()), orderDescEntity.getOriginAmount());
+            // Integral orders show as "200积分 + 9.90元" and all other orders as "¥9.90". Both use
+            // payAmount, the amount that the pay button charges.
+            totalPay = String.format("%s积分 + %.2f元", DoubleCaculateUtils.replace(orderDescEntity.getIntegral()), orderDescEntity.getPayAmount());
         } else {
-            totalPay = String.format("¥%s", orderDescEntity.getOriginAmount());
+            totalPay = String.format("¥%.2f", orderDescEntity.getPayAmount());
         }
 
         // Status codes: 1 awaiting payment, 2 awaiting shipment, 3 awaiting receipt, 4 completed

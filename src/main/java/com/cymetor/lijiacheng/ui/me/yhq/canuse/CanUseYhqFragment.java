@@ -1,5 +1,6 @@
 package com.cymetor.lijiacheng.ui.me.yhq.canuse;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -42,17 +43,29 @@ public class CanUseYhqFragment extends BaseFragment implements CanUseYhqContract
     ArrayList<DetailEntity.Detail.Goods> orderProDtos;
     String coupId;
 
+    public CanUseYhqFragment() {
+    }
+
     /**
-     * Arguments are held in fields, not in a Bundle.
+     * Arguments are held in fields, read back from the Bundle when the view is made.
      */
     public CanUseYhqFragment(int type, ArrayList<DetailEntity.Detail.Goods> orderProDtos,String coupId) {
         this.type = type;
         this.orderProDtos = orderProDtos;
         this.coupId = coupId;
+        // Kept in the arguments too, so the fragment that the system makes anew after a restart has them.
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putSerializable("orderProDtos", orderProDtos);
+        args.putString("coupId", coupId);
+        setArguments(args);
     }
 
     @Override
     public View getLayout(LayoutInflater inflater) {
+        type = getArguments().getInt("type");
+        orderProDtos = (ArrayList<DetailEntity.Detail.Goods>) getArguments().getSerializable("orderProDtos");
+        coupId = getArguments().getString("coupId");
         View inflate = inflater.inflate(R.layout.fragment_yhq, null);
         ButterKnife.bind(this, inflate);
         return inflate;

@@ -274,6 +274,10 @@ public class IntegralOrderPayActivity extends BaseActivity implements IntegralOr
                 presenter.hasPayPwd();
                 break;
             case R.id.rb_yinlian:
+                orderPayEntity = new OrderPayEntity();
+                orderPayEntity.setOrder_id(orderPay.getOrderNo());
+                orderPayEntity.setIntegral(orderPay.getIntegral());
+                orderPayEntity.setTotal(orderPay.getTotalPrice());
                 OrderPaySuccessActivity.startActivity(this, orderPayEntity, "银联支付");
                 finish();
                 break;

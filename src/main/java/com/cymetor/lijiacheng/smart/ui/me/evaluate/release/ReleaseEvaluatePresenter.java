@@ -31,9 +31,9 @@ public class ReleaseEvaluatePresenter implements ReleaseEvaluateContract.Present
         params.put("content", entityParam.getContent());
         params.put("productCode", entityParam.getProductCode());
         params.put("specValues", entityParam.getSpecValues());
-        // Of the three scores, only productScore goes into the request; kfScore and wlScore stay
-        // in the entity.
         params.put("productScore", entityParam.getProductScore());
+        params.put("kfScore", entityParam.getKfScore());
+        params.put("wlScore", entityParam.getWlScore());
         params.put("ifNiming", entityParam.getIfNiming());
         // Every photo is added under the same key "imgFile", as repeated parts; with no photos the
         // key is absent.

@@ -1,5 +1,6 @@
 package com.cymetor.lijiacheng.ui.home.search.res.goods;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -52,10 +53,17 @@ public class SearchGoodsFragment extends BaseFragment implements SearchGoodsCont
 
     public SearchGoodsFragment(String content) {
         this.content = content;
+        // Kept in the arguments too, so the fragment that the system makes anew after a restart has them.
+        Bundle args = new Bundle();
+        args.putString("content", content);
+        setArguments(args);
     }
 
     @Override
     public View getLayout(LayoutInflater inflater) {
+        if (content == null) {
+            content = getArguments().getString("content");
+        }
         // The view is inflated and bound only once, then reused on later calls.
         if (contentView == null) {
             contentView = inflater.inflate(R.layout.fragment_search_goods, null);

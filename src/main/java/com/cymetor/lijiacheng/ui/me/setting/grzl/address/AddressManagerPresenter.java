@@ -74,9 +74,9 @@ public class AddressManagerPresenter implements AddressManagerContract.Presenter
                 super.onSuccess(response);
                 if (response.body() != null) {
                     // Only status 200 reloads the list; any other status just shows
-                    // response.message() as a toast.
+                    // the server's msg as a toast.
                     if (response.body().getStatus() != 200){
-                        ToastHelper.getInstance().showToast(response.message());
+                        ToastHelper.getInstance().showToast(response.body().getMsg());
                     }else {
                         mView.refreshData();
                     }
@@ -105,9 +105,9 @@ public class AddressManagerPresenter implements AddressManagerContract.Presenter
                 super.onSuccess(response);
                 if (response.body() != null) {
                     // Only status 200 reloads the list; any other status just shows
-                    // response.message() as a toast.
+                    // the server's msg as a toast.
                     if (response.body().getStatus() != 200){
-                        ToastHelper.getInstance().showToast(response.message());
+                        ToastHelper.getInstance().showToast(response.body().getMsg());
                     }else {
                         mView.refreshData();
                     }

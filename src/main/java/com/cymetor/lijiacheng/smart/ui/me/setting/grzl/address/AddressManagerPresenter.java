@@ -68,7 +68,7 @@ public class AddressManagerPresenter implements AddressManagerContract.Presenter
                     // A delivered response is not enough. Any status other than 200 shows the
                     // response message and leaves the list unchanged.
                     if (response.body().getStatus() != 200) {
-                        ToastHelper.getInstance().showToast(response.message());
+                        ToastHelper.getInstance().showToast(response.body().getMsg());
                     } else {
                         // Success reloads from page 1 instead of removing the row locally.
                         mView.refreshData();
@@ -97,7 +97,7 @@ public class AddressManagerPresenter implements AddressManagerContract.Presenter
                 super.onSuccess(response);
                 if (response.body() != null) {
                     if (response.body().getStatus() != 200) {
-                        ToastHelper.getInstance().showToast(response.message());
+                        ToastHelper.getInstance().showToast(response.body().getMsg());
                     } else {
                         mView.refreshData();
                     }

@@ -43,7 +43,8 @@ public class CreateAddressPresenter implements CreateAddressContract.Presenter {
                             // The status checked is the body's status field, not the HTTP code.
                             // Only 200 counts as success; any other value only shows a toast.
                             if (response.body().getStatus() != 200) {
-                                ToastHelper.getInstance().showToast(response.message());
+                                ToastHelper.getInstance().showToast(response.body().getMsg());
+                                mView.onError();
                             } else {
                                 mView.refreshData();
                             }
@@ -74,7 +75,8 @@ public class CreateAddressPresenter implements CreateAddressContract.Presenter {
                         super.onSuccess(response);
                         if (response.body() != null) {
                             if (response.body().getStatus() != 200) {
-                                ToastHelper.getInstance().showToast(response.message());
+                                ToastHelper.getInstance().showToast(response.body().getMsg());
+                                mView.onError();
                             } else {
                                 mView.refreshData();
                             }

@@ -41,9 +41,10 @@ public class CreateAddressPresenter implements CreateAddressContract.Presenter {
                         super.onSuccess(response);
                         if (null != response.body()) {
                             // Only a body status of 200 counts as success. Other statuses show the
-                            // HTTP response's message, not a field from the body.
+                            // server's msg from the body.
                             if (response.body().getStatus() != 200) {
-                                ToastHelper.getInstance().showToast(response.message());
+                                ToastHelper.getInstance().showToast(response.body().getMsg());
+                                mView.onError();
                             }else {
                                 // refreshData sets RESULT_OK and closes the screen.
                                 mView.refreshData();
@@ -75,7 +76,8 @@ public class CreateAddressPresenter implements CreateAddressContract.Presenter {
                         super.onSuccess(response);
                         if (null != response.body()) {
                             if (response.body().getStatus() != 200) {
-                                ToastHelper.getInstance().showToast(response.message());
+                                ToastHelper.getInstance().showToast(response.body().getMsg());
+                                mView.onError();
                             }else {
                                 mView.refreshData();
                             }
